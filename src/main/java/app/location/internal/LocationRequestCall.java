@@ -1,0 +1,21 @@
+package app.location.internal;
+
+import com.google.android.gms.location.LocationRequest;
+
+/**
+ * Holds the payload of a listener call. Both constructors pass 1 to the base.
+ */
+public final class LocationRequestCall extends ListenerCallBase {
+
+    public final Object payload;
+
+    public LocationRequestCall(apis.ApiClient owner, Object data, LocationRequest request, int type) {
+        super(owner, 1);
+        this.payload = data;
+    }
+
+    public LocationRequestCall(apis.ApiClient removalKey, Object request, int type) {
+        super(removalKey, 1);
+        this.payload = request;
+    }
+}

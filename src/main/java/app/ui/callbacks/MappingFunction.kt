@@ -1,0 +1,38 @@
+package app.ui.callbacks
+
+import kotlin.jvm.internal.Lambda
+import layout.PlacementScope
+
+/**
+ * Single-argument lambda whose work is chosen by [variant].
+ */
+class MappingFunction(val variant: Int) : Lambda<Any>(1), Function1<Any?, Any> {
+    override fun invoke(p1: Any?): Any {
+        when (variant) {
+            0 -> {
+                // The cast only checks the receiver type; nothing is placed.
+                p1 as PlacementScope
+                return Unit
+            }
+            else -> {
+                // Builds a ListState from the first two numbers of the list.
+                val saved = p1 as List<*>
+                // The list needs at least two numbers; e.g. [3, 120] gives ListState(3, 120), and
+                // a shorter list throws IndexOutOfBoundsException.
+                return ListState((saved[0] as Number).toInt(), (saved[1] as Number).toInt())
+            }
+        }
+    }
+
+    companion object {
+        /** Placement block that places nothing. */
+        @JvmField
+        val EMPTY_PLACEMENT = MappingFunction(0)
+
+        /**
+         * Holds no state, so this one instance is shared.
+         */
+        @JvmField
+        val LIST_STATE_RESTORER = MappingFunction(1)
+    }
+}

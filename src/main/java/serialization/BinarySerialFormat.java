@@ -1,0 +1,7 @@
+package serialization;
+
+/**
+ * Marker type that adds no members to SerialFormat.
+ */
+public interface BinarySerialFormat extends SerialFormat {
+}

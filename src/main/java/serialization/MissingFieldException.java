@@ -1,0 +1,18 @@
+package serialization;
+
+import j3.ParcelUtils;
+
+import java.util.List;
+
+public final class MissingFieldException extends SerializationException {
+    public final List missingFields;
+
+    /**
+     * The list of missing fields must not be null; the cause can be another MissingFieldException.
+     */
+    public MissingFieldException(List list, String str, MissingFieldException missingFieldException) {
+        super(str, missingFieldException);
+        ParcelUtils.requireNonNullArg(list, "missingFields");
+        this.missingFields = list;
+    }
+}

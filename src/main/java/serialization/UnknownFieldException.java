@@ -1,0 +1,26 @@
+package serialization;
+
+import androidx.fragment.app.u_2;
+
+import j3.ParcelUtils;
+
+public class UnknownFieldException extends SerializationException {
+    /**
+     * Uses flag 0, so this message skips the null check.
+     */
+    public UnknownFieldException(int index) {
+        this(u_2.i("An unknown field for index ", index), 0);
+    }
+
+    public UnknownFieldException(String message, int flag) {
+        super(checkedMessage(message, flag));
+    }
+
+    // Only flag 1 requires a non-null message
+    private static String checkedMessage(String message, int flag) {
+        if (flag == 1) {
+            ParcelUtils.requireNonNullArg(message, "message");
+        }
+        return message;
+    }
+}

@@ -1,0 +1,40 @@
+package session;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import j3.ParcelUtils;
+
+public final class SessionStore {
+    public final SharedPreferences preferences;
+
+    public SessionStore(Context context) {
+        ParcelUtils.requireNonNullArg(context, "context");
+        // Mode 0 opens the file privately to this app.
+        SharedPreferences prefs = context.getSharedPreferences("fenberel_prefs", 0);
+        ParcelUtils.requireNonNullResult(prefs, "getSharedPreferences(...)");
+        this.preferences = prefs;
+    }
+
+    /**
+     * Returns null only when no session token is stored. Every other field falls back to a
+     * default, so a session can load with just a token.
+     */
+    public final SessionData loadSession() {
+        SharedPreferences sp = this.preferences;
+        String sessionToken = sp.getString("session_token", null);
+        if (sessionToken == null) {
+            return null;
+        }
+        String playerName = sp.getString("player_name", "Игрок");
+        // These null checks keep every field non-null, which the SessionData constructor requires.
+        if (playerName == null) playerName = "Игрок";
+        String teamName = sp.getString("team_name", "");
+        if (teamName == null) teamName = "";
+        String teamColor = sp.getString("team_color", "#1a73e8");
+        if (teamColor == null) teamColor = "#1a73e8";
+        String teamEmoji = sp.getString("team_emoji", "🔵");
+        if (teamEmoji == null) teamEmoji = "🔵";
+        return new SessionData(sessionToken, playerName, teamName, teamColor, teamEmoji);
+    }
+}
