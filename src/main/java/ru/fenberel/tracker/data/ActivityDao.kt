@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ActivityDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(activity: ActivityEntity)
+    suspend fun insert(activity: ActivityEntity): Long
 
     @Update
     suspend fun update(activity: ActivityEntity)

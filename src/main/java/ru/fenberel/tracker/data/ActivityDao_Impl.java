@@ -1,32 +1,29 @@
 package ru.fenberel.tracker.data;
 
-import a5.Unit;
+import kotlin.Unit;
 
-import a6.Flow;
-import a6.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.lifecycle.w0_2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f_2;
-import androidx.room.h0_2;
-import androidx.room.i_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e5.Continuation;
-
-import j3.a_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p3.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-backed access to the `activities` table. Each write runs in its own transaction. Reads map
@@ -128,7 +125,7 @@ public final class ActivityDao_Impl implements ActivityDao {
   public Object insert(final ActivityEntity activity, final Continuation<? super Long> $completion) {
     // Returns the rowid of the inserted row. If the insert throws, setTransactionSuccessful is
     // skipped and endTransaction rolls the transaction back.
-    return i_2.b(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -145,7 +142,7 @@ public final class ActivityDao_Impl implements ActivityDao {
 
   @Override
   public Object update(final ActivityEntity activity, final Continuation<? super Unit> $completion) {
-    return i_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -164,7 +161,7 @@ public final class ActivityDao_Impl implements ActivityDao {
 
   @Override
   public Object delete(final ActivityEntity activity, final Continuation<? super Unit> $completion) {
-    return i_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -182,7 +179,7 @@ public final class ActivityDao_Impl implements ActivityDao {
   @Override
   public Object updateStatus(final long id, final String status, final Long serverId,
       final Continuation<? super Unit> $completion) {
-    return i_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is shared, so every acquire is paired with the release in the outer
@@ -202,7 +199,7 @@ public final class ActivityDao_Impl implements ActivityDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -219,24 +216,24 @@ public final class ActivityDao_Impl implements ActivityDao {
   public Object getById(final long id, final Continuation<? super ActivityEntity> $completion) {
     final String _sql = "SELECT * FROM activities WHERE id = ?";
     // Binds the single placeholder; id is the primary key, so at most one row matches.
-    final h0_2 _statement = h0_2.A(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return i_2.a(__db, _cancellationSignal, new Callable<ActivityEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ActivityEntity>() {
       @Override
       public ActivityEntity call() throws Exception {
-        final Cursor _cursor = a_2.x0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indices are looked up by name because SELECT * does not fix the column order.
-          final int _cursorIndexOfId = w0_2.x(_cursor, "id");
-          final int _cursorIndexOfType = w0_2.x(_cursor, "type");
-          final int _cursorIndexOfStartedAt = w0_2.x(_cursor, "startedAt");
-          final int _cursorIndexOfDurationSec = w0_2.x(_cursor, "durationSec");
-          final int _cursorIndexOfDistanceM = w0_2.x(_cursor, "distanceM");
-          final int _cursorIndexOfElevationM = w0_2.x(_cursor, "elevationM");
-          final int _cursorIndexOfStatus = w0_2.x(_cursor, "status");
-          final int _cursorIndexOfServerId = w0_2.x(_cursor, "serverId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startedAt");
+          final int _cursorIndexOfDurationSec = CursorUtil.getColumnIndexOrThrow(_cursor, "durationSec");
+          final int _cursorIndexOfDistanceM = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceM");
+          final int _cursorIndexOfElevationM = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationM");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
           final ActivityEntity _result;
           // With no matching row the method yields null rather than throwing.
           if (_cursor.moveToFirst()) {
@@ -271,7 +268,7 @@ public final class ActivityDao_Impl implements ActivityDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.K();
+          _statement.release();
         }
       }
     }, $completion);
@@ -282,20 +279,20 @@ public final class ActivityDao_Impl implements ActivityDao {
     // startedAt is TEXT, so the order is string order. It matches time order only for zero-padded,
     // most-significant-first formats. At most five rows are returned.
     final String _sql = "SELECT * FROM activities ORDER BY startedAt DESC LIMIT 5";
-    final h0_2 _statement = h0_2.A(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Callable<List<ActivityEntity>> _callable = new Callable<List<ActivityEntity>>() {
       @Override
       public List<ActivityEntity> call() throws Exception {
-        final Cursor _cursor = a_2.x0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = w0_2.x(_cursor, "id");
-          final int _cursorIndexOfType = w0_2.x(_cursor, "type");
-          final int _cursorIndexOfStartedAt = w0_2.x(_cursor, "startedAt");
-          final int _cursorIndexOfDurationSec = w0_2.x(_cursor, "durationSec");
-          final int _cursorIndexOfDistanceM = w0_2.x(_cursor, "distanceM");
-          final int _cursorIndexOfElevationM = w0_2.x(_cursor, "elevationM");
-          final int _cursorIndexOfStatus = w0_2.x(_cursor, "status");
-          final int _cursorIndexOfServerId = w0_2.x(_cursor, "serverId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startedAt");
+          final int _cursorIndexOfDurationSec = CursorUtil.getColumnIndexOrThrow(_cursor, "durationSec");
+          final int _cursorIndexOfDistanceM = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceM");
+          final int _cursorIndexOfElevationM = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationM");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
           // An empty table yields an empty list, never null.
           final List<ActivityEntity> _result = new ArrayList<ActivityEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -333,12 +330,11 @@ public final class ActivityDao_Impl implements ActivityDao {
       // until this callable is finalized.
       @Override
       public void finalize() {
-        _statement.K();
+        _statement.release();
       }
     };
     // The table array names the table that _sql reads; keep the two in step if the query changes.
-    final f_2 _flowBlock = new f_2(false, __db, new String[] {"activities"}, _callable, null);
-    return new g_2(_flowBlock);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"activities"}, _callable);
   }
 
   @Override
@@ -347,21 +343,21 @@ public final class ActivityDao_Impl implements ActivityDao {
     // The comparison is case-sensitive, so only a status written exactly as 'pending' is selected;
     // 'Pending' would not match.
     final String _sql = "SELECT * FROM activities WHERE status = 'pending'";
-    final h0_2 _statement = h0_2.A(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return i_2.a(__db, _cancellationSignal, new Callable<List<ActivityEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ActivityEntity>>() {
       @Override
       public List<ActivityEntity> call() throws Exception {
-        final Cursor _cursor = a_2.x0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = w0_2.x(_cursor, "id");
-          final int _cursorIndexOfType = w0_2.x(_cursor, "type");
-          final int _cursorIndexOfStartedAt = w0_2.x(_cursor, "startedAt");
-          final int _cursorIndexOfDurationSec = w0_2.x(_cursor, "durationSec");
-          final int _cursorIndexOfDistanceM = w0_2.x(_cursor, "distanceM");
-          final int _cursorIndexOfElevationM = w0_2.x(_cursor, "elevationM");
-          final int _cursorIndexOfStatus = w0_2.x(_cursor, "status");
-          final int _cursorIndexOfServerId = w0_2.x(_cursor, "serverId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startedAt");
+          final int _cursorIndexOfDurationSec = CursorUtil.getColumnIndexOrThrow(_cursor, "durationSec");
+          final int _cursorIndexOfDistanceM = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceM");
+          final int _cursorIndexOfElevationM = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationM");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
           final List<ActivityEntity> _result = new ArrayList<ActivityEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ActivityEntity _item;
@@ -391,7 +387,7 @@ public final class ActivityDao_Impl implements ActivityDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.K();
+          _statement.release();
         }
       }
     }, $completion);

@@ -3,14 +3,20 @@ package ru.fenberel.tracker.data;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.fragment.app.o0_2;
 import androidx.fragment.app.u_2;
-import androidx.lifecycle.w0_2;
 import androidx.room.InvalidationTracker;
-import androidx.room.e0_2;
-import androidx.room.f0_2;
-import androidx.room.g0_2;
-import androidx.room.j_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.ForeignKey;
+import androidx.room.util.TableInfo.Index;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,17 +28,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import n3.Column;
-import n3.ForeignKey;
-import n3.Index;
-import n3.TableInfo;
-
-import p3.SupportSQLiteDatabase;
-import p3.SupportSQLiteOpenHelper;
-
-import q3.f_2;
-
-import v5.o_2;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Room database with the `activities` and `track_points` tables. Each DAO is created lazily, once
@@ -45,8 +42,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile TrackPointDao _trackPointDao;
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(j_2 config) {
-    final g0_2 _openCallback = new g0_2(config, new e0_2(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         // This DDL must agree column for column with onValidateSchema and with the DAO queries;
@@ -108,7 +105,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
         // Drops the FTS content sync triggers before migrating.
-        final c5.a_2 _triggerNames = new c5.a_2();
+        final ArrayList<String> _triggerNames = new ArrayList<String>();
         // All trigger names are gathered, and the cursor is closed, before any trigger is dropped.
         final Cursor _cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
@@ -116,14 +113,14 @@ public final class AppDatabase_Impl extends AppDatabase {
             _triggerNames.add(_cursor.getString(0));
           }
         } catch (Throwable e) {
-          w0_2.i(_cursor, e);
+          CloseableKt.closeFinally(_cursor, e);
           throw e;
         }
-        w0_2.i(_cursor, null);
-        final ListIterator _iterator = w0_2.h(_triggerNames).listIterator(0);
+        CloseableKt.closeFinally(_cursor, null);
+        final ListIterator _iterator = _triggerNames.listIterator(0);
         while (_iterator.hasNext()) {
           final String _triggerName = (String) _iterator.next();
-          if (o_2.Z1(_triggerName, "room_fts_content_sync_", false)) {
+          if (StringsKt.startsWith(_triggerName, "room_fts_content_sync_", false)) {
             db.execSQL("DROP TRIGGER IF EXISTS ".concat(_triggerName));
           }
         }
@@ -134,7 +131,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public f0_2 onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Column arguments are name, type, notNull, primary-key position, default, and origin.
         // Only id is at primary-key position 1, and only serverId allows NULL.
         final Map<String, Column> _columnsActivities = new HashMap<String, Column>(8);
@@ -153,9 +150,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         // On the first mismatching table the method returns a failure carrying both descriptions,
         // so track_points is not checked when activities already differs.
         if (!_infoActivities.equals(_existingActivities)) {
-          return new f0_2("activities(ru.fenberel.tracker.data.ActivityEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "activities(ru.fenberel.tracker.data.ActivityEntity).\n"
                   + " Expected:\n" + _infoActivities + "\n"
-                  + " Found:\n" + _existingActivities, false);
+                  + " Found:\n" + _existingActivities);
         }
         final Map<String, Column> _columnsTrackPoints = new HashMap<String, Column>(7);
         _columnsTrackPoints.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -174,18 +171,18 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTrackPoints = new TableInfo("track_points", _columnsTrackPoints, _foreignKeysTrackPoints, _indicesTrackPoints);
         final TableInfo _existingTrackPoints = TableInfo.read(db, "track_points");
         if (!_infoTrackPoints.equals(_existingTrackPoints)) {
-          return new f0_2("track_points(ru.fenberel.tracker.data.TrackPoint).\n"
+          return new RoomOpenHelper.ValidationResult(false, "track_points(ru.fenberel.tracker.data.TrackPoint).\n"
                   + " Expected:\n" + _infoTrackPoints + "\n"
-                  + " Found:\n" + _existingTrackPoints, false);
+                  + " Found:\n" + _existingTrackPoints);
         }
-        return new f0_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
-    final Context _context = config.a;
-    final String _name = config.b;
+    }, "164b6800fbbe01d9cbdfddb2e57950c5");
+    final Context _context = config.context;
+    final String _name = config.name;
     // Fails fast when the configured open helper factory is missing.
-    ((o0_2) config.c).getClass();
-    return new f_2(_context, _name, _openCallback, false, false);
+    ((FrameworkSQLiteOpenHelperFactory) config.sqliteOpenHelperFactory).getClass();
+    return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback, false, false);
   }
 
   @Override
@@ -200,7 +197,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Calling this on the main thread fails immediately.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = ((f_2) super.getOpenHelper()).f();
+    final SupportSQLiteDatabase _db = ((FrameworkSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
     try {
       super.beginTransaction();
       // Deferring foreign-key checks to commit makes the delete order irrelevant; by commit both
@@ -214,7 +211,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // These run after endTransaction because VACUUM cannot run inside a transaction. Being in
       // finally, they also run when a delete threw.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.z()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
@@ -229,15 +226,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final Set<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Object> getAutoMigrations(
-      Map<Class<Object>, Object> autoMigrationSpecsMap) {
-    final List<Object> _autoMigrations = new ArrayList<Object>();
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

@@ -1,27 +1,26 @@
 package ru.fenberel.tracker.data;
 
-import a5.w_2;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.lifecycle.w0_2;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e5.e_2;
-
-import j3.a_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p3.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TrackPointDao_Impl implements TrackPointDao {
    private final RoomDatabase __db;
@@ -40,28 +39,28 @@ public final class TrackPointDao_Impl implements TrackPointDao {
          }
 
          @Override
-         public void bind(h_2 statement, TrackPoint entity) {
+         public void bind(SupportSQLiteStatement statement, TrackPoint entity) {
             // Placeholder indexes 1 to 7 must follow the column order in createQuery: id,
             // activityId, lat, lon, alt, speedMs, ts.
-            statement.E(1, entity.getId());
-            statement.E(2, entity.getActivityId());
-            statement.t(3, entity.getLat());
-            statement.t(4, entity.getLon());
+            statement.bindLong(1, entity.getId());
+            statement.bindLong(2, entity.getActivityId());
+            statement.bindDouble(3, entity.getLat());
+            statement.bindDouble(4, entity.getLon());
             // alt and speedMs are nullable, so the null case takes its own branch instead of being
             // unboxed.
             if (entity.getAlt() == null) {
-               statement.r(5);
+               statement.bindNull(5);
             } else {
-               statement.t(5, entity.getAlt());
+               statement.bindDouble(5, entity.getAlt());
             }
 
             if (entity.getSpeedMs() == null) {
-               statement.r(6);
+               statement.bindNull(6);
             } else {
-               statement.t(6, entity.getSpeedMs());
+               statement.bindDouble(6, entity.getSpeedMs());
             }
 
-            statement.E(7, entity.getTs());
+            statement.bindLong(7, entity.getTs());
          }
       };
       this.__preparedStmtOfDeleteForActivity = new SharedSQLiteStatement(db) {
@@ -73,19 +72,19 @@ public final class TrackPointDao_Impl implements TrackPointDao {
    }
 
    @Override
-   public Object insert(final TrackPoint point, e_2 $completion) {
-      return CoroutinesRoom.b(this.__db, (Callable<w_2>)(new Callable<w_2>() {
+   public Object insert(final TrackPoint point, Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(this.__db, true, (Callable<Unit>)(new Callable<Unit>() {
          @Override
-         public w_2 call() {
+         public Unit call() {
             // endTransaction in finally rolls the insert back whenever setTransactionSuccessful
             // was not reached.
             TrackPointDao_Impl.this.__db.beginTransaction();
 
-            w_2 result;
+            Unit result;
             try {
                TrackPointDao_Impl.this.__insertionAdapterOfTrackPoint.insert(point);
                TrackPointDao_Impl.this.__db.setTransactionSuccessful();
-               result = w_2.a;
+               result = Unit.INSTANCE;
             } finally {
                TrackPointDao_Impl.this.__db.endTransaction();
             }
@@ -96,19 +95,19 @@ public final class TrackPointDao_Impl implements TrackPointDao {
    }
 
    @Override
-   public Object insertAll(final List<TrackPoint> points, e_2 $completion) {
-      return CoroutinesRoom.b(this.__db, (Callable<w_2>)(new Callable<w_2>() {
+   public Object insertAll(final List<TrackPoint> points, Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(this.__db, true, (Callable<Unit>)(new Callable<Unit>() {
          @Override
-         public w_2 call() {
+         public Unit call() {
             TrackPointDao_Impl.this.__db.beginTransaction();
 
-            w_2 result;
+            Unit result;
             try {
                // The whole list goes into one transaction, so one aborted row rolls back every
                // point in the call. An empty list commits nothing.
                TrackPointDao_Impl.this.__insertionAdapterOfTrackPoint.insert(points);
                TrackPointDao_Impl.this.__db.setTransactionSuccessful();
-               result = w_2.a;
+               result = Unit.INSTANCE;
             } finally {
                TrackPointDao_Impl.this.__db.endTransaction();
             }
@@ -119,23 +118,23 @@ public final class TrackPointDao_Impl implements TrackPointDao {
    }
 
    @Override
-   public Object deleteForActivity(final long activityId, e_2 $completion) {
-      return CoroutinesRoom.b(this.__db, (Callable<w_2>)(new Callable<w_2>() {
+   public Object deleteForActivity(final long activityId, Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(this.__db, true, (Callable<Unit>)(new Callable<Unit>() {
          @Override
-         public w_2 call() {
+         public Unit call() {
             // The shared statement is bound before the transaction starts. The outer finally hands
             // it back even if beginTransaction or the delete throws.
-            h_2 _stmt = TrackPointDao_Impl.this.__preparedStmtOfDeleteForActivity.acquire();
-            _stmt.E(1, activityId);
+            SupportSQLiteStatement _stmt = TrackPointDao_Impl.this.__preparedStmtOfDeleteForActivity.acquire();
+            _stmt.bindLong(1, activityId);
 
-            w_2 result;
+            Unit result;
             try {
                TrackPointDao_Impl.this.__db.beginTransaction();
 
                try {
-                  _stmt.m();
+                  _stmt.executeUpdateDelete();
                   TrackPointDao_Impl.this.__db.setTransactionSuccessful();
-                  result = w_2.a;
+                  result = Unit.INSTANCE;
                } finally {
                   TrackPointDao_Impl.this.__db.endTransaction();
                }
@@ -149,27 +148,27 @@ public final class TrackPointDao_Impl implements TrackPointDao {
    }
 
    @Override
-   public Object getPointsForActivity(long activityId, e_2 $completion) {
+   public Object getPointsForActivity(long activityId, Continuation<? super List<TrackPoint>> $completion) {
       // Points come back in timestamp order, oldest first, for a single activity.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.A(1, "SELECT * FROM track_points WHERE activityId = ? ORDER BY ts ASC");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM track_points WHERE activityId = ? ORDER BY ts ASC", 1);
       _statement.bindLong(1, activityId);
       CancellationSignal _cancellationSignal = new CancellationSignal();
-      return CoroutinesRoom.a(this.__db, _cancellationSignal, (Callable)(new Callable<List<TrackPoint>>() {
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, (Callable)(new Callable<List<TrackPoint>>() {
          @Override
          public List<TrackPoint> call() {
-            Cursor cursor = a_2.x0(TrackPointDao_Impl.this.__db, _statement);
+            Cursor cursor = DBUtil.query(TrackPointDao_Impl.this.__db, _statement, false, null);
 
             List points;
             try {
                // Columns are looked up by name, so a change in the column order of SELECT * does
                // not break the mapping.
-               int idx = w0_2.x(cursor, "id");
-               int idxActivityId = w0_2.x(cursor, "activityId");
-               int idxLat = w0_2.x(cursor, "lat");
-               int idxLon = w0_2.x(cursor, "lon");
-               int idxAlt = w0_2.x(cursor, "alt");
-               int idxSpeedMs = w0_2.x(cursor, "speedMs");
-               int idxTs = w0_2.x(cursor, "ts");
+               int idx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int idxActivityId = CursorUtil.getColumnIndexOrThrow(cursor, "activityId");
+               int idxLat = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+               int idxLon = CursorUtil.getColumnIndexOrThrow(cursor, "lon");
+               int idxAlt = CursorUtil.getColumnIndexOrThrow(cursor, "alt");
+               int idxSpeedMs = CursorUtil.getColumnIndexOrThrow(cursor, "speedMs");
+               int idxTs = CursorUtil.getColumnIndexOrThrow(cursor, "ts");
                // The list is presized to the row count, so rows are added without regrowing it.
                ArrayList result = new ArrayList(cursor.getCount());
 
@@ -196,7 +195,7 @@ public final class TrackPointDao_Impl implements TrackPointDao {
             } finally {
                // The cursor is closed and the query released even when reading a row throws.
                cursor.close();
-               _statement.K();
+               _statement.release();
             }
 
             return points;
