@@ -23,7 +23,8 @@ import ru.fenberel.tracker.api.SessionResponse
 class TrackerClient : TrackerApi {
 
     // ── Настройка ──
-    val baseUrl = "https://tracker.example"
+    // The system property tracker.base_url points the client at another server (a local one here).
+    val baseUrl = System.getProperty("tracker.base_url") ?: "https://tracker.example"
 
     private val client = HttpClient(Android) {
         install(ContentNegotiation) {

@@ -2,22 +2,22 @@ package ru.fenberel.tracker.api;
 
 import androidx.fragment.app.u_2;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.ListElementSerializer;
-import serializers.PluginHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,7 +25,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request body for uploading one activity with its track. All six JSON fields are required, so
@@ -44,7 +44,7 @@ public final class ActivityRequest {
      * Only track needs its own serializer. Slot 5 must match the "track" element index in the
      * descriptor, and deserialize, serialize and childSerializers all read that slot.
      */
-    public static final KSerializer[] fieldSerializers = {null, null, null, null, null, new ListElementSerializer(TrackPointDto.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] fieldSerializers = {null, null, null, null, null, new ArrayListSerializer(TrackPointDto.$serializer.INSTANCE)};
 
     /**
      * Called from $serializer.deserialize with the bits it collected. Example: a body without
@@ -53,7 +53,7 @@ public final class ActivityRequest {
     public ActivityRequest(int seen, String type, String startedAt, int durationSec, int distanceM, int elevationGainM, List track) {
         // все шесть полей обязательны: каждый бит seen отмечает прочитанное поле
         if (63 != (seen & 0x3f)) {
-            PluginExceptions.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             // If the helper ever returns, throw null still aborts with a NullPointerException, so
             // no instance with unset fields is built.
             throw null;
@@ -71,8 +71,8 @@ public final class ActivityRequest {
      * non-null list.
      */
     public ActivityRequest(String type, String startedAt, int durationSec, int distanceM, int elevationGainM, ArrayList<TrackPointDto> track) {
-        RuntimeSupport.checkNotNullParameter(type, "type");
-        RuntimeSupport.checkNotNullParameter(startedAt, "startedAt");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(startedAt, "startedAt");
         this.type = type;
         this.startedAt = startedAt;
         this.durationSec = durationSec;
@@ -91,10 +91,10 @@ public final class ActivityRequest {
         }
         ActivityRequest request = (ActivityRequest) other;
         String otherType = request.type;
-        if (!RuntimeSupport.areEqual(this.type, otherType)) {
+        if (!Intrinsics.areEqual(this.type, otherType)) {
             return false;
         }
-        if (!RuntimeSupport.areEqual(startedAt, request.startedAt)) {
+        if (!Intrinsics.areEqual(startedAt, request.startedAt)) {
             return false;
         }
         if (durationSec != request.durationSec) {
@@ -106,7 +106,7 @@ public final class ActivityRequest {
         if (elevationGainM != request.elevationGainM) {
             return false;
         }
-        if (!RuntimeSupport.areEqual(track, request.track)) {
+        if (!Intrinsics.areEqual(track, request.track)) {
             return false;
         }
         return true;
@@ -157,7 +157,7 @@ public final class ActivityRequest {
 
         @Override
         public ActivityRequest deserialize(Decoder decoder) {
-            RuntimeSupport.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] serializers = ActivityRequest.fieldSerializers;
@@ -214,20 +214,16 @@ public final class ActivityRequest {
         }
 
         public void serialize(Encoder encoder, ActivityRequest value) {
-            RuntimeSupport.checkNotNullParameter(encoder, "encoder");
-            RuntimeSupport.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            // The element writers are reached through this cast, which fails if beginStructure
-            // returns another type.
-            RuntimeSupport elements = (RuntimeSupport) output;
+            CompositeEncoder elements = output;
             elements.encodeStringElement(descriptor, 0, value.type);
             elements.encodeStringElement(descriptor, 1, value.startedAt);
-            // encodeIntElement takes the index first and the descriptor last, unlike the string
-            // writers above.
-            elements.encodeIntElement(2, value.durationSec, descriptor);
-            elements.encodeIntElement(3, value.distanceM, descriptor);
-            elements.encodeIntElement(4, value.elevationGainM, descriptor);
+            elements.encodeIntElement(descriptor, 2, value.durationSec);
+            elements.encodeIntElement(descriptor, 3, value.distanceM);
+            elements.encodeIntElement(descriptor, 4, value.elevationGainM);
             elements.encodeSerializableElement(descriptor, 5, ActivityRequest.fieldSerializers[5], value.track);
             output.endStructure(descriptor);
         }
@@ -256,7 +252,7 @@ public final class ActivityRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,22 +1,22 @@
 package ru.fenberel.tracker.api;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
-import serializers.GeneratedSerializer;
-import serializers.ListElementSerializer;
-import serializers.LongSerializer;
-import serializers.PluginHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,7 +24,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Server reply to an uploaded activity. activity_id is required; districts_captured may be omitted
@@ -35,7 +35,7 @@ public final class ActivityResponse {
     public final long activityId;
     public final List districtsCaptured;
     public static final Companion Companion = new Companion();
-    public static final KSerializer[] fieldSerializers = {null, new ListElementSerializer(StringSerializer.INSTANCE, 0)};
+    public static final KSerializer[] fieldSerializers = {null, new ArrayListSerializer(StringSerializer.INSTANCE)};
 
     /**
      * The no-arg constructor sets activityId to 1 and an empty list. When decoding, activity_id
@@ -50,7 +50,7 @@ public final class ActivityResponse {
     public ActivityResponse(int seen, long activityId, List districtsCaptured) {
         // activity_id обязателен, districts_captured по умолчанию пустой
         if (1 != (seen & 1)) {
-            PluginExceptions.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.activityId = activityId;
@@ -76,7 +76,7 @@ public final class ActivityResponse {
         if (this.activityId != otherActivityId) {
             return false;
         }
-        if (!RuntimeSupport.areEqual(districtsCaptured, response.districtsCaptured)) {
+        if (!Intrinsics.areEqual(districtsCaptured, response.districtsCaptured)) {
             return false;
         }
         return true;
@@ -115,7 +115,7 @@ public final class ActivityResponse {
 
         @Override
         public ActivityResponse deserialize(Decoder decoder) {
-            RuntimeSupport.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] serializers = ActivityResponse.fieldSerializers;
@@ -150,17 +150,17 @@ public final class ActivityResponse {
         }
 
         public void serialize(Encoder encoder, ActivityResponse value) {
-            RuntimeSupport.checkNotNullParameter(encoder, "encoder");
-            RuntimeSupport.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            RuntimeSupport elements = (RuntimeSupport) output;
+            CompositeEncoder elements = output;
             elements.encodeLongElement(descriptor, 0, value.activityId);
             // An empty list is skipped unless the format encodes defaults. Decoding restores it as
             // empty, so the value round-trips.
-            boolean encodeDefaults = elements.shouldEncodeElementDefault(descriptor);
+            boolean encodeDefaults = elements.shouldEncodeElementDefault(descriptor, 1);
             List districtsCaptured = value.districtsCaptured;
-            if (encodeDefaults || !RuntimeSupport.areEqual(districtsCaptured, EmptyList.INSTANCE)) {
+            if (encodeDefaults || !Intrinsics.areEqual(districtsCaptured, EmptyList.INSTANCE)) {
                 elements.encodeSerializableElement(descriptor, 1, ActivityResponse.fieldSerializers[1], districtsCaptured);
             }
             output.endStructure(descriptor);
@@ -182,7 +182,7 @@ public final class ActivityResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -2,18 +2,18 @@ package ru.fenberel.tracker.api;
 
 import androidx.fragment.app.u_2;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.LongSerializer;
-import serializers.PluginHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Login request body. player_id and token are required; platform defaults to "android" and
@@ -42,7 +42,7 @@ public final class AuthRequest {
     public AuthRequest(int seen, long playerId, String token, String platform, String appVersion) {
         // player_id и token обязательны, остальные поля получают значения по умолчанию
         if (3 != (seen & 3)) {
-            PluginExceptions.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.playerId = playerId;
@@ -64,7 +64,7 @@ public final class AuthRequest {
      * from the app_version default "", serialize always writes it.
      */
     public AuthRequest(long playerId, String token) {
-        RuntimeSupport.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.playerId = playerId;
         this.token = token;
         platform = "android";
@@ -84,13 +84,13 @@ public final class AuthRequest {
         if (this.playerId != otherPlayerId) {
             return false;
         }
-        if (!RuntimeSupport.areEqual(token, request.token)) {
+        if (!Intrinsics.areEqual(token, request.token)) {
             return false;
         }
-        if (!RuntimeSupport.areEqual(platform, request.platform)) {
+        if (!Intrinsics.areEqual(platform, request.platform)) {
             return false;
         }
-        if (!RuntimeSupport.areEqual(appVersion, request.appVersion)) {
+        if (!Intrinsics.areEqual(appVersion, request.appVersion)) {
             return false;
         }
         return true;
@@ -135,7 +135,7 @@ public final class AuthRequest {
 
         @Override
         public AuthRequest deserialize(Decoder decoder) {
-            RuntimeSupport.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
@@ -179,24 +179,24 @@ public final class AuthRequest {
         }
 
         public void serialize(Encoder encoder, AuthRequest value) {
-            RuntimeSupport.checkNotNullParameter(encoder, "encoder");
-            RuntimeSupport.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            RuntimeSupport elements = (RuntimeSupport) output;
+            CompositeEncoder elements = output;
             elements.encodeLongElement(descriptor, 0, value.playerId);
             elements.encodeStringElement(descriptor, 1, value.token);
-            boolean encodePlatformDefault = elements.shouldEncodeElementDefault(descriptor);
+            boolean encodePlatformDefault = elements.shouldEncodeElementDefault(descriptor, 2);
             String platform = value.platform;
             // "android" is omitted unless the format encodes defaults. The decode constructor
             // fills it back in, so the value survives a round trip.
-            if (encodePlatformDefault || !RuntimeSupport.areEqual(platform, "android")) {
+            if (encodePlatformDefault || !Intrinsics.areEqual(platform, "android")) {
                 elements.encodeStringElement(descriptor, 2, platform);
             }
-            boolean encodeVersionDefault = elements.shouldEncodeElementDefault(descriptor);
+            boolean encodeVersionDefault = elements.shouldEncodeElementDefault(descriptor, 3);
             String appVersion = value.appVersion;
             // An empty appVersion is omitted the same way and restored as "" on decoding.
-            if (encodeVersionDefault || !RuntimeSupport.areEqual(appVersion, "")) {
+            if (encodeVersionDefault || !Intrinsics.areEqual(appVersion, "")) {
                 elements.encodeStringElement(descriptor, 3, appVersion);
             }
             output.endStructure(descriptor);
@@ -222,7 +222,7 @@ public final class AuthRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -2,17 +2,17 @@ package ru.fenberel.tracker.api;
 
 import androidx.fragment.app.u_2;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Информация об игроке и его команде.
@@ -51,7 +51,7 @@ public final class MeResponse {
     public MeResponse(int seen, String playerName, String teamName, String teamColor, String teamEmoji) {
         // player_name обязателен, остальные поля получают значения по умолчанию
         if (1 != (seen & 1)) {
-            PluginExceptions.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.playerName = playerName;
@@ -84,16 +84,16 @@ public final class MeResponse {
         }
         MeResponse response = (MeResponse) other;
         String otherPlayerName = response.playerName;
-        if (!RuntimeSupport.areEqual(this.playerName, otherPlayerName)) {
+        if (!Intrinsics.areEqual(this.playerName, otherPlayerName)) {
             return false;
         }
-        if (!RuntimeSupport.areEqual(teamName, response.teamName)) {
+        if (!Intrinsics.areEqual(teamName, response.teamName)) {
             return false;
         }
-        if (!RuntimeSupport.areEqual(teamColor, response.teamColor)) {
+        if (!Intrinsics.areEqual(teamColor, response.teamColor)) {
             return false;
         }
-        if (!RuntimeSupport.areEqual(teamEmoji, response.teamEmoji)) {
+        if (!Intrinsics.areEqual(teamEmoji, response.teamEmoji)) {
             return false;
         }
         return true;
@@ -138,7 +138,7 @@ public final class MeResponse {
 
         @Override
         public MeResponse deserialize(Decoder decoder) {
-            RuntimeSupport.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
@@ -181,28 +181,28 @@ public final class MeResponse {
         }
 
         public void serialize(Encoder encoder, MeResponse value) {
-            RuntimeSupport.checkNotNullParameter(encoder, "encoder");
-            RuntimeSupport.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            RuntimeSupport elements = (RuntimeSupport) output;
+            CompositeEncoder elements = output;
             elements.encodeStringElement(descriptor, 0, value.playerName);
             // Each team field is written only if the format encodes defaults or the value differs
             // from its default. Decoding restores an omitted field to the same default, so values
             // round-trip.
-            boolean encodeNameDefault = elements.shouldEncodeElementDefault(descriptor);
+            boolean encodeNameDefault = elements.shouldEncodeElementDefault(descriptor, 1);
             String teamName = value.teamName;
-            if (encodeNameDefault || !RuntimeSupport.areEqual(teamName, "")) {
+            if (encodeNameDefault || !Intrinsics.areEqual(teamName, "")) {
                 elements.encodeStringElement(descriptor, 1, teamName);
             }
-            boolean encodeColorDefault = elements.shouldEncodeElementDefault(descriptor);
+            boolean encodeColorDefault = elements.shouldEncodeElementDefault(descriptor, 2);
             String teamColor = value.teamColor;
-            if (encodeColorDefault || !RuntimeSupport.areEqual(teamColor, "#1a73e8")) {
+            if (encodeColorDefault || !Intrinsics.areEqual(teamColor, "#1a73e8")) {
                 elements.encodeStringElement(descriptor, 2, teamColor);
             }
-            boolean encodeEmojiDefault = elements.shouldEncodeElementDefault(descriptor);
+            boolean encodeEmojiDefault = elements.shouldEncodeElementDefault(descriptor, 3);
             String teamEmoji = value.teamEmoji;
-            if (encodeEmojiDefault || !RuntimeSupport.areEqual(teamEmoji, "\ud83d\udd35")) {
+            if (encodeEmojiDefault || !Intrinsics.areEqual(teamEmoji, "\ud83d\udd35")) {
                 elements.encodeStringElement(descriptor, 3, teamEmoji);
             }
             output.endStructure(descriptor);
@@ -229,7 +229,7 @@ public final class MeResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -5,13 +5,13 @@ import androidx.fragment.app.u_2;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import j3.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import k6.g1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.coroutine.f0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response holding a session token, player name and three team display fields. Only session_token
@@ -74,7 +74,7 @@ public final class SessionResponse {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public SessionResponse deserialize(Decoder decoder) {
-            a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // The returned flag is not used; every element still goes through the index loop
@@ -124,7 +124,7 @@ public final class SessionResponse {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return g1_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -133,22 +133,22 @@ public final class SessionResponse {
         }
 
         public void serialize(Encoder encoder, SessionResponse sessionResponse) {
-            a_2.J(encoder, "encoder");
-            a_2.J(sessionResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(sessionResponse, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            a_2 elementEncoder = (a_2) composite;
-            elementEncoder.d0(serialDescriptor, 0, sessionResponse.sessionToken);
-            elementEncoder.d0(serialDescriptor, 1, sessionResponse.playerName);
+            CompositeEncoder elementEncoder = composite;
+            elementEncoder.encodeStringElement(serialDescriptor, 0, sessionResponse.sessionToken);
+            elementEncoder.encodeStringElement(serialDescriptor, 1, sessionResponse.playerName);
             // Optional fields are written only when forced or when they differ from their defaults
-            if (elementEncoder.s(serialDescriptor) || !a_2.D(sessionResponse.teamName, "")) {
-                elementEncoder.d0(serialDescriptor, 2, sessionResponse.teamName);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(sessionResponse.teamName, "")) {
+                elementEncoder.encodeStringElement(serialDescriptor, 2, sessionResponse.teamName);
             }
-            if (elementEncoder.s(serialDescriptor) || !a_2.D(sessionResponse.teamColor, "#1a73e8")) {
-                elementEncoder.d0(serialDescriptor, 3, sessionResponse.teamColor);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(sessionResponse.teamColor, "#1a73e8")) {
+                elementEncoder.encodeStringElement(serialDescriptor, 3, sessionResponse.teamColor);
             }
-            if (elementEncoder.s(serialDescriptor) || !a_2.D(sessionResponse.teamEmoji, "\ud83d\udd35")) {
-                elementEncoder.d0(serialDescriptor, 4, sessionResponse.teamEmoji);
+            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(sessionResponse.teamEmoji, "\ud83d\udd35")) {
+                elementEncoder.encodeStringElement(serialDescriptor, 4, sessionResponse.teamEmoji);
             }
             composite.endStructure(serialDescriptor);
         }
@@ -172,7 +172,7 @@ public final class SessionResponse {
     public SessionResponse(int seenMask, String sessionToken, String playerName, String teamName, String teamColor, String teamEmoji) {
         // Both required fields (bits 0 and 1) must have been read
         if (3 != (seenMask & 3)) {
-            f0_2.j1(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sessionToken = sessionToken;
@@ -205,7 +205,7 @@ public final class SessionResponse {
             return false;
         }
         SessionResponse sessionResponse = (SessionResponse) obj;
-        return a_2.D(this.sessionToken, sessionResponse.sessionToken) && a_2.D(this.playerName, sessionResponse.playerName) && a_2.D(this.teamName, sessionResponse.teamName) && a_2.D(this.teamColor, sessionResponse.teamColor) && a_2.D(this.teamEmoji, sessionResponse.teamEmoji);
+        return Intrinsics.areEqual(this.sessionToken, sessionResponse.sessionToken) && Intrinsics.areEqual(this.playerName, sessionResponse.playerName) && Intrinsics.areEqual(this.teamName, sessionResponse.teamName) && Intrinsics.areEqual(this.teamColor, sessionResponse.teamColor) && Intrinsics.areEqual(this.teamEmoji, sessionResponse.teamEmoji);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ru.fenberel.tracker.api;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import j3.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import k6.g1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,7 +19,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.coroutine.f0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Track point with latitude, longitude, a nullable altitude and a long timestamp ts. Every element
@@ -61,12 +62,12 @@ public final class TrackPointDto {
         public KSerializer[] childSerializers() {
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
             // Order must match the descriptor indices; alt is the only element of a nullable type.
-            return new KSerializer[]{doubleSerializer, doubleSerializer, f0_2.u0(doubleSerializer), LongSerializer.INSTANCE};
+            return new KSerializer[]{doubleSerializer, doubleSerializer, BuiltinSerializersKt.getNullable(doubleSerializer), LongSerializer.INSTANCE};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public TrackPointDto deserialize(Decoder decoder) {
-            a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             composite.decodeSequentially();
@@ -88,7 +89,7 @@ public final class TrackPointDto {
                     seenMask |= 2;
                 } else if (index == 2) {
                     DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-                    alt = (Double) composite.l(serialDescriptor, alt);
+                    alt = (Double) composite.decodeNullableSerializableElement(serialDescriptor, 2, doubleSerializer, alt);
                     seenMask |= 4;
                 } else if (index == 3) {
                     ts = composite.decodeLongElement(serialDescriptor, 3);
@@ -109,7 +110,7 @@ public final class TrackPointDto {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return g1_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -118,18 +119,16 @@ public final class TrackPointDto {
         }
 
         public void serialize(Encoder encoder, TrackPointDto trackPointDto) {
-            a_2.J(encoder, "encoder");
-            a_2.J(trackPointDto, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(trackPointDto, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            a_2 elementEncoder = (a_2) composite;
-            elementEncoder.Y(serialDescriptor, 0);
-            elementEncoder.e(trackPointDto.lat);
-            elementEncoder.Y(serialDescriptor, 1);
-            elementEncoder.e(trackPointDto.lon);
+            CompositeEncoder elementEncoder = composite;
+            elementEncoder.encodeDoubleElement(serialDescriptor, 0, trackPointDto.lat);
+            elementEncoder.encodeDoubleElement(serialDescriptor, 1, trackPointDto.lon);
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-            elementEncoder.g(serialDescriptor, trackPointDto.alt);
-            elementEncoder.b0(serialDescriptor, 3, trackPointDto.ts);
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, doubleSerializer, trackPointDto.alt);
+            elementEncoder.encodeLongElement(serialDescriptor, 3, trackPointDto.ts);
             composite.endStructure(serialDescriptor);
         }
     }
@@ -151,7 +150,7 @@ public final class TrackPointDto {
     public TrackPointDto(int seenMask, double lat, double lon, Double alt, long ts) {
         // All four fields are required
         if (15 != (seenMask & 15)) {
-            f0_2.j1(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.lat = lat;
@@ -171,7 +170,7 @@ public final class TrackPointDto {
         TrackPointDto trackPointDto = (TrackPointDto) obj;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==;
         // hashCode uses Double.hashCode so equal objects still hash alike.
-        return Double.compare(this.lat, trackPointDto.lat) == 0 && Double.compare(this.lon, trackPointDto.lon) == 0 && a_2.D(this.alt, trackPointDto.alt) && this.ts == trackPointDto.ts;
+        return Double.compare(this.lat, trackPointDto.lat) == 0 && Double.compare(this.lon, trackPointDto.lon) == 0 && Intrinsics.areEqual(this.alt, trackPointDto.alt) && this.ts == trackPointDto.ts;
     }
 
     @Override
