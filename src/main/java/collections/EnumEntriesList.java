@@ -1,8 +1,8 @@
 package collections;
 
-import b5.AbstractReadOnlyList;
+import kotlin.collections.AbstractList;
 
-import j3.ParcelUtils;
+import util.ParcelUtils;
 
 import m3.StringFormats;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
 /**
  * Read-only list over an enum's constants, with each constant stored at its own ordinal.
  */
-public final class EnumEntriesList extends AbstractReadOnlyList implements Serializable {
+public final class EnumEntriesList extends AbstractList implements Serializable {
     public final Enum[] entries;
 
     @Override

@@ -2,41 +2,41 @@ package h3;
 
 import android.view.View;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
-import h0.Composer;
-import h0.ComposerImpl;
-import h0.LocalKey;
-import h0.s3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import j3.ParcelUtils;
-
-import app.wrappers.AndroidLocals;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class OwnerLocal {
-    public static final LocalKey local;
+    public static final DynamicProvidableCompositionLocal local;
 
     /**
      * Returns the owner provided through the local, or the one attached to the current view when
      * the local yields null. The result may still be null if neither source has an owner.
      */
-    public static k1_2 current(Composer composer) {
+    public static ViewModelStoreOwner current(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-584162872);
-        k1_2 owner = (k1_2) composerImpl.consume(local);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) composerImpl.consume(local);
         // Falls back to the owner attached to the current view
         if (owner == null) {
-            owner = ParcelUtils.findViewTreeOwner((View) composerImpl.consume(AndroidLocals.VIEW_LOCAL));
+            owner = ViewTreeViewModelStoreOwner.get((View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView()));
         }
         // Closes the group opened above; the start and end calls must stay paired on every path.
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         return owner;
     }
 
     static {
         // The local defaults to NO_OWNER when nothing provides a value.
         OwnerDefaults noOwner = OwnerDefaults.NO_OWNER;
-        s3_2 policy = s3_2.a;
-        local = new LocalKey(policy, noOwner);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        local = new DynamicProvidableCompositionLocal(policy, noOwner);
     }
 }

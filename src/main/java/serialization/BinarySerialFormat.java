@@ -1,5 +1,7 @@
 package serialization;
 
+import kotlinx.serialization.SerialFormat;
+
 /**
  * Marker type that adds no members to SerialFormat.
  */

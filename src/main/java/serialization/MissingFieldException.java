@@ -1,6 +1,8 @@
 package serialization;
 
-import j3.ParcelUtils;
+import kotlinx.serialization.SerializationException;
+
+import util.ParcelUtils;
 
 import java.util.List;
 

@@ -1,24 +1,24 @@
 package serialization;
 
-import k6.Flags;
-import k6.Strategy;
-import k6.TypedStrategy;
+import kotlinx.serialization.internal.CachingKt;
+import kotlinx.serialization.internal.ParametrizedSerializerCache;
+import kotlinx.serialization.internal.SerializerCache;
 
 public abstract class Serializers {
-    public static final Strategy first;
-    public static final Strategy second;
-    public static final TypedStrategy firstTyped;
-    public static final TypedStrategy secondTyped;
+    public static final SerializerCache first;
+    public static final SerializerCache second;
+    public static final ParametrizedSerializerCache firstTyped;
+    public static final ParametrizedSerializerCache secondTyped;
 
     static {
         PrimitiveSerializers firstSerializer = PrimitiveSerializers.FIRST;
-        boolean enabled = Flags.enabled;
-        first = enabled ? new Strategy(0, firstSerializer) : new Strategy(1, firstSerializer);
+        // createCache keys by ClassValue where the platform has it, else by a concurrent map.
+        first = CachingKt.createCache(firstSerializer);
         PrimitiveSerializers secondSerializer = PrimitiveSerializers.SECOND;
-        second = enabled ? new Strategy(0, secondSerializer) : new Strategy(1, secondSerializer);
+        second = CachingKt.createCache(secondSerializer);
         ObjectSerializers firstObj = ObjectSerializers.FIRST;
-        firstTyped = enabled ? new TypedStrategy(firstObj, 0) : new TypedStrategy(firstObj, 1);
+        firstTyped = CachingKt.createParametrizedCache(firstObj);
         ObjectSerializers secondObj = ObjectSerializers.SECOND;
-        secondTyped = enabled ? new TypedStrategy(secondObj, 0) : new TypedStrategy(secondObj, 1);
+        secondTyped = CachingKt.createParametrizedCache(secondObj);
     }
 }

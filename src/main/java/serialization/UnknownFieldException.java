@@ -2,7 +2,9 @@ package serialization;
 
 import androidx.fragment.app.u_2;
 
-import j3.ParcelUtils;
+import kotlinx.serialization.SerializationException;
+
+import util.ParcelUtils;
 
 public class UnknownFieldException extends SerializationException {
     /**

@@ -1,8 +1,8 @@
 package steps;
 
-import h0.Inputs;
-import h0.Output;
-import h0.RunState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
 
 import g4.IntChecks;
 
@@ -10,9 +10,9 @@ public final class DataStep extends Step {
     public static final DataStep DEFAULT = new DataStep(0, 1, 1);
 
     @Override
-    public final void apply(StepContext context, Inputs inputs, Output output, RunState runState) {
+    public final void apply(StepContext context, Applier inputs, SlotWriter output, RememberManager runState) {
         // Emits the context's value at position 0 and nothing else.
-        output.emit(context.get(0));
+        output.updateAux(context.get(0));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package steps;
 
-import h0.Inputs;
-import h0.Output;
-import h0.RunState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
 
 public final class NoopStep extends Step {
     public static final NoopStep DEFAULT = new NoopStep(0, 0, 3);
 
     @Override
-    public final void apply(StepContext stepContext, Inputs inputs, Output output, RunState runState) {
-        output.finish();
+    public final void apply(StepContext stepContext, Applier inputs, SlotWriter output, RememberManager runState) {
+        output.endGroup();
     }
 
     public NoopStep(int i, int i1, int i2) {

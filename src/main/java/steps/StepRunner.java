@@ -1,17 +1,18 @@
 package steps;
 
-import h0.Inputs;
-import h0.Output;
-import h0.RunState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.Operations;
 
 public final class StepRunner {
     /**
      * Each runner owns its own processor.
      */
-    public final StepProcessor processor = new StepProcessor();
+    public final Operations processor = new Operations();
 
-    public final void run(Inputs inputs, Output output, RunState runState) {
+    public final void run(Applier inputs, SlotWriter output, RememberManager runState) {
         // Passes all three arguments through unchanged.
-        this.processor.process(inputs, output, runState);
+        this.processor.executeAndFlushAllPendingOperations(inputs, output, runState);
     }
 }

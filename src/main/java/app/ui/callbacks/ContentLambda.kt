@@ -1,16 +1,16 @@
 package app.ui.callbacks
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.callbacks.ComposeInternals.updateChangedFlags
 import androidx.compose.ui.Modifier
-import foundation.HorizontalArrangement
-import foundation.PaddingValues
-import foundation.VerticalArrangement
-import gestures.FlingBehavior
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.k_2
-import ui.HorizontalAlignment
-import ui.VerticalAlignment
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
 
 /**
  * Restart lambda that calls the list composable again with the captured arguments.
@@ -39,7 +39,7 @@ class ContentLambda(
      * is passed unchanged so omitted arguments keep their default handling.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        k_2.c(
+        ComposeInternals.lazyList(
             modifier,
             state,
             contentPadding,

@@ -1,7 +1,8 @@
 package app.ui.callbacks
 
+import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import kotlin.jvm.internal.Lambda
-import layout.PlacementScope
 
 /**
  * Single-argument lambda whose work is chosen by [variant].

@@ -2,8 +2,8 @@ package app.ui.callbacks
 
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
-import layout.PlacementScope
-import runtime.SnapshotMutableState
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Placement block that places every item of [items] except [pinnedItem], then places [pinnedItem].
@@ -12,7 +12,7 @@ class NodeDetachAction(
     items: ArrayList<*>,
     val pinnedItem: MeasuredItem?,
     @Suppress("UNUSED_PARAMETER") flag: Boolean,
-    state: SnapshotMutableState,
+    state: SnapshotMutableState<*>,
 ) : Lambda<Unit>(1), Function1<PlacementScope, Unit> {
     /**
      * Kept as a read-only List view of the given ArrayList.

@@ -1,0 +1,42 @@
+package app.ui.callbacks;
+
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Calls into Compose members that are internal to their library: Kotlin code outside it cannot
+ * see them, but they are public in bytecode. The restart lambdas of this package use them.
+ */
+public final class ComposeInternals {
+    private ComposeInternals() {
+    }
+
+    // Changed flags for a restart: a parameter marked changed is marked same, since the restart
+    // passes the values the last call had.
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    // Composes the lazy list with an explicit composer, as its restart lambda does.
+    public static void lazyList(Modifier modifier, LazyListState state, PaddingValues contentPadding,
+            boolean reverseLayout, boolean isVertical, FlingBehavior flingBehavior, boolean userScrollEnabled,
+            int beyondBoundsItemCount, Alignment.Horizontal horizontalAlignment,
+            Arrangement.Vertical verticalArrangement, Alignment.Vertical verticalAlignment,
+            Arrangement.Horizontal horizontalArrangement, Function1<? super LazyListScope, Unit> content,
+            Composer composer, int changed, int changed1, int defaults) {
+        LazyListKt.LazyList(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior,
+                userScrollEnabled, beyondBoundsItemCount, horizontalAlignment, verticalArrangement,
+                verticalAlignment, horizontalArrangement, content, composer, changed, changed1, defaults);
+    }
+}

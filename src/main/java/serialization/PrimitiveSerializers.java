@@ -1,0 +1,32 @@
+package serialization;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersCacheKt;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/**
+ * Finds the serializer of a class for the class-keyed caches: FIRST the serializer itself, SECOND
+ * its nullable form.
+ */
+public enum PrimitiveSerializers implements Function1<KClass<?>, KSerializer<Object>> {
+    FIRST,
+    SECOND;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public KSerializer<Object> invoke(KClass<?> kClass) {
+        KSerializer<Object> serializer = (KSerializer<Object>) SerializersKt.serializerOrNull(kClass);
+        // An interface without its own serializer gets a polymorphic one; other classes get null.
+        if (serializer == null) {
+            serializer = (KSerializer<Object>) SerializersCacheKt.polymorphicIfInterface(kClass);
+        }
+        if (this == SECOND && serializer != null) {
+            return BuiltinSerializersKt.getNullable(serializer);
+        }
+        return serializer;
+    }
+}
