@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Provider lambda that builds a value from the current value of [state], chosen by [variant].
@@ -17,7 +17,7 @@ class ComposableFilterProvider(val state: State<*>, val variant: Int) : Lambda<A
             1 -> (state.value as Function0<*>).invoke() as ItemProvider
             // Keeps only the entries whose destination uses the "composable" navigator.
             else -> (state.value as List<*>).filter {
-                (it as BackStackEntry).destination.navigatorName == "composable"
+                (it as NavBackStackEntry).destination.navigatorName == "composable"
             }
         }
     }
