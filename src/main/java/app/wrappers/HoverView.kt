@@ -12,7 +12,7 @@ import androidx.savedstate.findViewTreeSavedStateRegistryOwner
  * Host view that keeps its last motion event so that, after a layout, a hover can be sent again
  * at the pointer's last position.
  */
-abstract class HoverView(context: Context) : View(context) {
+open class HoverView(context: Context) : View(context) {
     /** The last motion event the view received, or null before the first. */
     var lastMotionEvent: MotionEvent? = null
 
