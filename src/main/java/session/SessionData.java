@@ -2,7 +2,7 @@ package session;
 
 import androidx.fragment.app.u_2;
 
-import j3.ParcelUtils;
+import util.ParcelUtils;
 
 public final class SessionData {
     public final String sessionToken;

@@ -3,7 +3,9 @@ package session;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import j3.ParcelUtils;
+import ru.fenberel.tracker.api.SessionResponse;
+
+import util.ParcelUtils;
 
 public final class SessionStore {
     public final SharedPreferences preferences;
@@ -36,5 +38,18 @@ public final class SessionStore {
         String teamEmoji = sp.getString("team_emoji", "🔵");
         if (teamEmoji == null) teamEmoji = "🔵";
         return new SessionData(sessionToken, playerName, teamName, teamColor, teamEmoji);
+    }
+
+    /**
+     * Keeps the session the server gave at sign-in under the keys loadSession reads.
+     */
+    public final void saveSession(SessionResponse session) {
+        this.preferences.edit()
+            .putString("session_token", session.sessionToken)
+            .putString("player_name", session.playerName)
+            .putString("team_name", session.teamName)
+            .putString("team_color", session.teamColor)
+            .putString("team_emoji", session.teamEmoji)
+            .apply();
     }
 }

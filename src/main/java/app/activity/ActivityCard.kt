@@ -22,7 +22,7 @@ import ru.fenberel.tracker.data.ActivityEntity
  * Card for one activity; the trailing status element depends on activity.status and tooShort.
  */
 @Composable
-private fun ActivityCard(
+internal fun ActivityCard(
     activity: ActivityEntity,
     onRetry: () -> Unit,
     tooShort: Boolean,

@@ -8,7 +8,7 @@ import ru.fenberel.tracker.data.ActivityEntity
  * Every click launches a new coroutine on viewModelScope, so repeated clicks run concurrently. The
  * work is cancelled when the view model is cleared.
  */
-private fun syncClickHandler(viewModel: AccuracyMonitor, activity: ActivityEntity): () -> Unit = {
+internal fun syncClickHandler(viewModel: AccuracyMonitor, activity: ActivityEntity): () -> Unit = {
     val activityId = activity.id
     viewModel.viewModelScope.launch { syncActivity(viewModel, activityId) }
 }

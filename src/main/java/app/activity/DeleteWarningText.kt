@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun DeleteWarningText(type: String, date: String, distanceKm: Double) {
+internal fun DeleteWarningText(type: String, date: String, distanceKm: Double) {
     // distanceKm fills the single %.2f, e.g. 5.0 prints as "5.00".
     Text(
         text = String.format(

@@ -6,26 +6,26 @@ import ru.fenberel.tracker.api.TrackPointDto
 internal suspend fun syncActivity(viewModel: AccuracyMonitor, activityId: Long) {
     // A missing activity or session returns early and leaves the status unchanged.
     val activity = viewModel.repository.getById(activityId) ?: return
-    val device = viewModel.sessions.current() ?: return
+    val device = viewModel.sessions.loadSession() ?: return
     // Set before the upload so the card shows pending while points load and the request runs.
     viewModel.repository.updateStatus(activityId, "pending")
     val dtoPoints = viewModel.repository.getTrackPoints(activityId).map {
         TrackPointDto(
-            lat = it.lat,
-            lon = it.lon,
-            alt = it.alt,
-            recordedAt = it.ts
+            it.lat,
+            it.lon,
+            it.alt,
+            it.ts
         )
     }
-    val result = viewModel.tracker.submitActivity(
-        authToken = device.sessionToken,
-        request = ActivityRequest(
-            type = activity.type,
-            startedAt = activity.startedAt,
-            durationSec = activity.durationSec,
-            distanceM = activity.distanceM,
-            elevationM = activity.elevationM,
-            track = dtoPoints
+    val result = viewModel.tracker.sendActivity(
+        token = device.sessionToken,
+        req = ActivityRequest(
+            activity.type,
+            activity.startedAt,
+            activity.durationSec,
+            activity.distanceM,
+            activity.elevationM,
+            ArrayList(dtoPoints)
         )
     )
     // Success stores the server's activityId. Any failure marks the activity "error", which

@@ -36,9 +36,7 @@ class NavRouteBuilder(private val index: Int) : Function1<Any, Unit> {
     }
 
     companion object {
-        @JvmField
         private val firstType = NavType.StringType
-        @JvmField
         private val secondType = NavType.LongType
         @JvmField
         val authDestination: NavRouteBuilder = NavRouteBuilder(0)

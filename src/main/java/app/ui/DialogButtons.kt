@@ -1,60 +1,56 @@
 package app.ui
 
-import f0.b0_2
-import f0.x0_2
-import f0.z_2
-import h0.n_2
-import h0.r_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import w.e0_2
 
 /**
  * id picks the label; any id outside 0..3 falls through to the cancel text.
  */
-internal class DialogButtonLabel(private val id: Int) : Lambda<Unit>(3), Function3<e0_2, n_2, Int, Unit> {
-  override fun invoke(item: e0_2, composer: n_2, changed: Int) {
+internal class DialogButtonLabel(private val id: Int) : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
+  override fun invoke(item: RowScope, composer: Composer, changed: Int) {
     when (id) {
         0 -> {
           // The label is emitted unless the masked change bits equal exactly 0x10 and B() holds;
           // then only P() runs. Every branch uses this check.
-          if ((changed and 0x51) == 0x10 && (composer as r_2).B()) {
-            composer.P()
+          if ((changed and 0x51) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
           } else {
-            x0_2.b("На главный экран", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+            drawDialogText("На главный экран", false, composer, 6)
           }
           return
         }
         1 -> {
-          if ((changed and 0x51) == 0x10 && (composer as r_2).B()) {
-            composer.P()
+          if ((changed and 0x51) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
           } else {
             // Same text as id 0; homeButtonAlt is a separate instance.
-            x0_2.b("На главный экран", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+            drawDialogText("На главный экран", false, composer, 6)
           }
           return
         }
         2 -> {
-          if ((changed and 0x51) == 0x10 && (composer as r_2).B()) {
-            composer.P()
+          if ((changed and 0x51) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
           } else {
-            x0_2.b("🗑 Удалить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+            drawDialogText("🗑 Удалить", false, composer, 6)
           }
           return
         }
         3 -> {
-          if ((changed and 0x51) == 0x10 && (composer as r_2).B()) {
-            composer.P()
+          if ((changed and 0x51) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
           } else {
             // Text colour is read from the current colour scheme
-            x0_2.b("Удалить", null, ((composer as r_2).m(b0_2.a) as z_2).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
+            drawDialogText("Удалить", true, composer, 6)
           }
           return
         }
         else -> {
-          if ((changed and 0x51) == 0x10 && (composer as r_2).B()) {
-            composer.P()
+          if ((changed and 0x51) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
           } else {
-            x0_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+            drawDialogText("Отмена", false, composer, 6)
           }
           return
         }

@@ -6,11 +6,11 @@ import ru.fenberel.tracker.data.TrackerConstants
 internal suspend fun ActivityDetailViewModel.loadActivityReport() {
   // A missing row emits ActivityNotFound and returns before track points are fetched.
   val row: ActivityEntity = repository.getById(activityId) ?: run {
-    events.i(ActivityNotFound("Активность не найдена"))
+    events.emit(ActivityNotFound("Активность не найдена"))
     return
   }
   val trackPoints = repository.getTrackPoints(activityId)
   // Block reasons come from the stored distance and duration.
-  val blockReasons: List<String> = TrackerConstants.submitBlockReasons(row.distanceM, row.durationSec)
-  events.i(ActivityReportLoaded(row, trackPoints, blockReasons))
+  val blockReasons: List<String> = TrackerConstants.INSTANCE.submitBlockReasons(row.distanceM, row.durationSec)
+  events.emit(ActivityReportLoaded(row, trackPoints, blockReasons))
 }

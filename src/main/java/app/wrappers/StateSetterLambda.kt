@@ -3,10 +3,10 @@ package app.wrappers
 import android.content.res.Configuration
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import kotlin.jvm.internal.Lambda
-import state.StateHolder
+import androidx.compose.runtime.MutableState
 
 class StateSetterLambda(
-    val state: StateHolder,
+    val state: MutableState<Any?>,
     val switchId: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 

@@ -26,7 +26,7 @@ import parcel.ParcelInput
 import parcel.ParcelOutput
 import parcel.ParcelUtils
 import polymorphic.PolymorphicHolder
-import routes.NavOptionBuilders
+import androidx.navigation.NavController
 import serializers.BuiltinSerializers
 import serializers.EnumHolder
 import serializers.TripleHolder
@@ -316,9 +316,9 @@ class SwitchLambda(
             else -> {
                 // An event id of 42 navigates to "summary/42".
                 val eventId = (value as Number).toLong()
-                (captured as NavRouteBuilder).navigate(
+                (captured as NavController).navigate(
                     "summary/$eventId",
-                    NavOptionBuilders.summaryOptions
+                    NavRouteBuilder.trackingNavOptions
                 )
                 return Unit
             }

@@ -1,11 +1,13 @@
 package app.tracking.location;
 
-import state.MutableValue;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.app.NotificationManager;
 import android.location.Location;
-
-import androidx.lifecycle.w0_2;
 
 import app.activity.AccuracyMonitor;
 
@@ -18,10 +20,11 @@ import util.ParcelUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 
-import geo.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import ru.fenberel.tracker.service.TrackingService;
 
@@ -52,7 +55,7 @@ public final class TrackingLocationCallback extends LocationCallback {
                     service.getClass();
                     float accuracy = location.getAccuracy();
                     service.accuracy.setValue(Float.valueOf(accuracy));
-                    MutableValue mutableValue = service.signalQuality;
+                    MutableStateFlow mutableValue = service.signalQuality;
                     SignalQuality quality = SignalQuality.SEARCHING;
                     // Accuracy is a radius in meters and both bounds are inclusive: 15 or exactly
                     // 20 gives GOOD, 35 or exactly 50 gives WEAK, 80 stays SEARCHING.
@@ -75,7 +78,7 @@ public final class TrackingLocationCallback extends LocationCallback {
                             float[] results = new float[1];
                             Location.distanceBetween(previous.getLatitude(), previous.getLongitude(), location2.getLatitude(), location2.getLongitude(), results);
                             float distance = results[0];
-                            MutableValue distanceMeters = trackingService.distanceMeters;
+                            MutableStateFlow distanceMeters = trackingService.distanceMeters;
                             // Distance accumulates per segment, e.g. 120 m so far plus a 35 m step
                             // gives 155 m.
                             distanceMeters.setValue(Float.valueOf(((Number) distanceMeters.getValue()).floatValue() + distance));
@@ -93,11 +96,11 @@ public final class TrackingLocationCallback extends LocationCallback {
                         }
                         // Set after the distance step so the next fix measures from this one.
                         trackingService.lastLocation = location2;
-                        MutableValue pathPoints = trackingService.pathPoints;
-                        ArrayList listMutableList = ListUtils.toMutableList((Collection) pathPoints.getValue());
+                        MutableStateFlow pathPoints = trackingService.pathPoints;
+                        List listMutableList = CollectionsKt.toMutableList((Collection) pathPoints.getValue());
                         listMutableList.add(new LatLng(Double.valueOf(location2.getLatitude()), Double.valueOf(location2.getLongitude())));
                         pathPoints.setValue(listMutableList);
-                        w0_2.E(ParcelUtils.getLifecycleScope(trackingService), null, 0, new LocationUpdateCoroutine(trackingService, location2, null), 3);
+                        BuildersKt.launch(ParcelUtils.getLifecycleScope(trackingService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationUpdateCoroutine(trackingService, location2));
                     }
                 }
                 return;
@@ -107,9 +110,9 @@ public final class TrackingLocationCallback extends LocationCallback {
                 Location locationLastLocation = result.getLastLocation();
                 // Same thresholds as the tracking branch, but no distance or path bookkeeping.
                 if (locationLastLocation != null) {
-                    MutableValue mutableValue2 = accuracyMonitor.accuracy;
+                    MutableStateFlow mutableValue2 = accuracyMonitor.accuracy;
                     mutableValue2.setValue(Float.valueOf(locationLastLocation.getAccuracy()));
-                    MutableValue mutableValue3 = accuracyMonitor.signalQuality;
+                    MutableStateFlow mutableValue3 = accuracyMonitor.signalQuality;
                     SignalQuality quality2 = SignalQuality.SEARCHING;
                     if (locationLastLocation.getAccuracy() <= 20.0f) {
                         quality2 = SignalQuality.GOOD;

@@ -3,9 +3,9 @@ package app.ui.callbacks
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.node.a_2
-import androidx.lifecycle.w0_2
+import kotlinx.coroutines.launch
 import app.coroutine.CoroutineHelpers
-import app.parcel.ParcelUtils
+import util.ParcelUtils
 import app.tracking.location.TrackingLoop
 import app.ui.actions.TrackingHolder
 import app.wrappers.ViewHolderWrapper
@@ -195,17 +195,17 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                 val service = (first as TrackingHolder).service
                 // A trackId of -1 stands for no track, so the callback below is skipped when there
                 // is no service.
-                val trackId = if (service != null) service.currentTrackId else -1L
+                val trackId = if (service != null) service.currentActivityId else -1L
                 if (service != null) {
-                    service.trackingState.post(false)
-                    service.pausedState.post(false)
+                    service.isTracking.value = false
+                    service.isPaused.value = false
                     // A null job is left alone.
                     service.trackingJob?.cancel(null)
                     service.fusedLocationClient.removeLocationUpdates(service.locationCallback)
                     // The value 1 is Service.STOP_FOREGROUND_REMOVE, which also removes the
                     // notification.
                     service.stopForeground(1)
-                    w0_2.E(ParcelUtils.lifecycleScope(service), null, 0, TrackingLoop(service, null), 3)
+                    ParcelUtils.lifecycleScope(service).launch(block = TrackingLoop(service))
                 }
                 if (trackId >= 0L) {
                     (second as Function1<Long, Any?>).invoke(trackId)

@@ -13,7 +13,7 @@ class ActivityRepository(private val db: AppDatabase) {
         durationSec: Int,
         distanceM: Int,
         elevationM: Int,
-    ) {
+    ): Long {
         val entity =
             ActivityEntity(
                 type = type,
@@ -22,7 +22,11 @@ class ActivityRepository(private val db: AppDatabase) {
                 distanceM = distanceM,
                 elevationM = elevationM,
             )
-        db.activityDao().insert(entity)
+        return db.activityDao().insert(entity)
+    }
+
+    suspend fun updateActivity(activity: ActivityEntity) {
+        db.activityDao().update(activity)
     }
 
     suspend fun getById(id: Long) = db.activityDao().getById(id)

@@ -1,8 +1,10 @@
 package ru.fenberel.tracker.service;
 
-import a6.c0_2;
-import a6.h0_2;
-import a6.v0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -12,13 +14,13 @@ import android.os.IBinder;
 
 import androidx.lifecycle.LifecycleService;
 
-import b5.u_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
-import j2.j_2;
+import androidx.core.app.NotificationCompat;
 
 import ru.fenberel.tracker.MainActivity;
 import ru.fenberel.tracker.data.ActivityRepository;
@@ -29,30 +31,26 @@ import app.tracking.location.TrackingBinder;
 import app.tracking.location.TrackingLocationCallback;
 import app.tracking.location.TrackingServiceCompanion;
 
-import app.coroutine.b2_2;
-import app.coroutine.f0_2;
-import app.coroutine.s1_2;
-
 public final class TrackingService extends LifecycleService {
    public static final TrackingServiceCompanion Companion = new TrackingServiceCompanion();
    public final TrackingBinder binder = new TrackingBinder(this);
-   public final v0_2 isStarted;
-   public final v0_2 isPaused;
-   public final c0_2 isPausedFlow;
-   public final v0_2 distanceM;
-   public final c0_2 distanceMFlow;
-   public final v0_2 durationSec;
-   public final c0_2 durationSecFlow;
-   public final v0_2 speedMs;
-   public final c0_2 speedMsFlow;
-   public final v0_2 status;
-   public final c0_2 statusFlow;
-   public final v0_2 gpsState;
-   public final c0_2 gpsStateFlow;
-   public final v0_2 lastError;
-   public final c0_2 lastErrorFlow;
+   public final MutableStateFlow isTracking;
+   public final MutableStateFlow isPaused;
+   public final StateFlow isPausedFlow;
+   public final MutableStateFlow distanceMeters;
+   public final StateFlow distanceMetersFlow;
+   public final MutableStateFlow durationSec;
+   public final StateFlow durationSecFlow;
+   public final MutableStateFlow speed;
+   public final StateFlow speedFlow;
+   public final MutableStateFlow pathPoints;
+   public final StateFlow pathPointsFlow;
+   public final MutableStateFlow signalQuality;
+   public final StateFlow signalQualityFlow;
+   public final MutableStateFlow accuracy;
+   public final StateFlow accuracyFlow;
    public long currentActivityId;
-   public b2_2 job;
+   public Job trackingJob;
    public long lastLocationMs;
    public FusedLocationProviderClient fusedLocationClient;
    public ActivityRepository repository;
@@ -63,23 +61,23 @@ public final class TrackingService extends LifecycleService {
 
    public TrackingService() {
       Boolean initialFlag = Boolean.FALSE;
-      this.isStarted = h0_2.b(initialFlag);
-      this.isPaused = h0_2.b(initialFlag);
-      this.isPausedFlow = f0_2.I(this.isPaused);
+      this.isTracking = StateFlowKt.MutableStateFlow(initialFlag);
+      this.isPaused = StateFlowKt.MutableStateFlow(initialFlag);
+      this.isPausedFlow = FlowKt.asStateFlow(this.isPaused);
       Float zero = 0.0F;
-      this.distanceM = h0_2.b(zero);
-      this.distanceMFlow = f0_2.I(this.distanceM);
+      this.distanceMeters = StateFlowKt.MutableStateFlow(zero);
+      this.distanceMetersFlow = FlowKt.asStateFlow(this.distanceMeters);
       Integer noDuration = 0;
-      this.durationSec = h0_2.b(noDuration);
-      this.durationSecFlow = f0_2.I(this.durationSec);
-      this.speedMs = h0_2.b(zero);
-      this.speedMsFlow = f0_2.I(this.speedMs);
-      this.status = h0_2.b(u_2.k);
-      this.statusFlow = f0_2.I(this.status);
-      this.gpsState = h0_2.b(SignalQuality.SEARCHING);
-      this.gpsStateFlow = f0_2.I(this.gpsState);
-      this.lastError = h0_2.b(null);
-      this.lastErrorFlow = f0_2.I(this.lastError);
+      this.durationSec = StateFlowKt.MutableStateFlow(noDuration);
+      this.durationSecFlow = FlowKt.asStateFlow(this.durationSec);
+      this.speed = StateFlowKt.MutableStateFlow(zero);
+      this.speedFlow = FlowKt.asStateFlow(this.speed);
+      this.pathPoints = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+      this.pathPointsFlow = FlowKt.asStateFlow(this.pathPoints);
+      this.signalQuality = StateFlowKt.MutableStateFlow(SignalQuality.SEARCHING);
+      this.signalQualityFlow = FlowKt.asStateFlow(this.signalQuality);
+      this.accuracy = StateFlowKt.MutableStateFlow(null);
+      this.accuracyFlow = FlowKt.asStateFlow(this.accuracy);
       // -1 means no activity is currently being recorded.
       this.currentActivityId = -1L;
       this.locationCallback = new TrackingLocationCallback(0, this);
@@ -119,7 +117,7 @@ public final class TrackingService extends LifecycleService {
    public final void onDestroy() {
       super.onDestroy();
       // job stays null if no recording was started, so the cancel is skipped.
-      s1_2 runningJob = this.job;
+      Job runningJob = this.trackingJob;
       if (runningJob != null) {
          runningJob.cancel(null);
       }
@@ -134,15 +132,14 @@ public final class TrackingService extends LifecycleService {
       PendingIntent contentIntent = PendingIntent.getActivity(this, 0, launch, 67108864);
       // "fenberel_tracking" must be a registered notification channel on API 26 and above, or the
       // notification is not shown.
-      j_2 builder = new j_2(this, "fenberel_tracking");
-      builder.e = j_2.b("Trekora · Запись");
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "fenberel_tracking");
+      builder.setContentTitle("Trekora · Запись");
       // The caller passes only the distance value, because the label is prepended here.
-      builder.f = j_2.b("Дистанция: ".concat(content));
-      Notification base = builder.o;
-      base.icon = android.R.drawable.ic_menu_mylocation;
-      builder.g = contentIntent;
+      builder.setContentText("Дистанция: ".concat(content));
+      builder.setSmallIcon(android.R.drawable.ic_menu_mylocation);
+      builder.setContentIntent(contentIntent);
       // ongoing event flag
-      base.flags |= 2;
-      return builder.a();
+      builder.setOngoing(true);
+      return builder.build();
    }
 }

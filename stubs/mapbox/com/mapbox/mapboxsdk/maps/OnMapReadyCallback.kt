@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Mapbox's map SDK (see README.md): its map view needs Mapbox's native renderer,
+ * which cannot load here. Only the members the app calls are here.
+ */
+package com.mapbox.mapboxsdk.maps
+
+fun interface OnMapReadyCallback {
+    fun onMapReady(mapboxMap: MapboxMap)
+}
