@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * The shared null checks and parcel helpers. j3.ParcelUtils, parcel.ParcelUtils and
@@ -32,6 +34,10 @@ public final class ParcelUtils {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void checkExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     // Null-safe equality: two nulls are equal.
     public static boolean objectsEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
@@ -44,5 +50,42 @@ public final class ParcelUtils {
 
     public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    // Throws IndexOutOfBoundsException unless 0 <= index < size.
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(index < 0
+                    ? "index (" + index + ") must not be negative"
+                    : "index (" + index + ") must be less than size (" + size + ")");
+        }
+    }
+
+    // Throws IndexOutOfBoundsException unless 0 <= start <= end <= size.
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            String message;
+            if (start < 0 || start > size) {
+                message = indexMessage("start index", start, size);
+            } else if (end > size) {
+                message = indexMessage("end index", end, size);
+            } else {
+                message = "end index (" + end + ") must not be less than start index (" + start + ")";
+            }
+            throw new IndexOutOfBoundsException(message);
+        }
+    }
+
+    // The message for a position outside 0..size: negative, or past the end.
+    public static String indexMessage(String name, int index, int size) {
+        if (index < 0) {
+            return name + " (" + index + ") must not be negative";
+        }
+        return name + " (" + index + ") must not be greater than size (" + size + ")";
+    }
+
+    // The range from start up to, but not including, end.
+    public static IntRange until(int start, int end) {
+        return RangesKt.until(start, end);
     }
 }

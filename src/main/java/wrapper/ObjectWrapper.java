@@ -1,15 +1,15 @@
 package wrapper;
 
-import i4.BinderStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class ObjectWrapper extends BinderStub {
+public final class ObjectWrapper extends IObjectWrapper.Stub {
     public final Object wrappedObject;
 
     /**
-     * Keeps the given object in a field; the descriptor string and 1 go to the superclass.
+     * Keeps the given object in a field; the superclass binds the IObjectWrapper descriptor.
      */
     public ObjectWrapper(Object obj) {
-        super("com.google.android.gms.dynamic.IObjectWrapper", 1);
+        super();
         this.wrappedObject = obj;
     }
 }

@@ -1,18 +1,24 @@
 package app.location.internal;
 
 import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.internal.location.zzdz;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A stateless call, shared through INSTANCE.
  */
-public final class EmptyRequest implements calls.ClientCall {
+public final class EmptyRequest implements RemoteCall<BaseGmsClient, Object> {
     public static final EmptyRequest INSTANCE = new EmptyRequest();
 
     @Override
-    public void execute(com.google.android.gms.common.internal.a_2 gmsClient, Object consumer) {
-        tasks.TaskSource taskSource = (tasks.TaskSource) consumer;
+    public void accept(BaseGmsClient gmsClient, Object consumer) throws RemoteException {
+        TaskCompletionSource taskSource = (TaskCompletionSource) consumer;
         ServiceProxy service = (LocationServiceProxy)
-                ((LocationClientImpl) gmsClient).l();
+                ((zzdz) gmsClient).getService();
         Parcel data = service.obtainParcel();
         RemoteStub callback = new ResultCallbackStub(taskSource);
         int flag = ParcelHelper.flag;

@@ -4,15 +4,17 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.location.GeofenceStatusCodes;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Receives geofence results from the service and completes the task with a Status.
  */
 public final class GeofencerCallbacksStub extends RemoteStub {
-    public final tasks.TaskSource callback;
+    public final TaskCompletionSource callback;
 
-    public GeofencerCallbacksStub(tasks.TaskSource taskSource) {
+    public GeofencerCallbacksStub(TaskCompletionSource taskSource) {
         super("com.google.android.gms.location.internal.IGeofencerCallbacks");
         this.callback = taskSource;
     }
@@ -20,7 +22,7 @@ public final class GeofencerCallbacksStub extends RemoteStub {
     @Override
     public final boolean onTransaction(int transactionCode, Parcel data, Parcel reply, int flags) {
         boolean handled = true;
-        tasks.TaskSource taskSource = this.callback;
+        TaskCompletionSource taskSource = this.callback;
         // Unknown codes return false so Binder can report them as unhandled.
         switch (transactionCode) {
             default: {
@@ -44,8 +46,8 @@ public final class GeofencerCallbacksStub extends RemoteStub {
                 int statusCode = data.readInt();
                 PendingIntent pendingIntent = (PendingIntent) ParcelHelper.readParcelable(data, PendingIntent.CREATOR);
                 ParcelHelper.checkFullyRead(data);
-                androidx.lifecycle.w0_2.V(
-                        new Status(GeofenceStatusCodes.zza(statusCode), null, null, null), null, taskSource);
+                TaskUtil.setResultOrApiException(
+                        new Status(GeofenceStatusCodes.zza(statusCode)), null, taskSource);
             }
         }
         return handled;
@@ -54,10 +56,10 @@ public final class GeofencerCallbacksStub extends RemoteStub {
     /**
      * The string array is read only to consume the parcel. The task gets just the mapped status.
      */
-    private static void deliverStatus(int statusCode, Parcel parcel, tasks.TaskSource taskSource) {
+    private static void deliverStatus(int statusCode, Parcel parcel, TaskCompletionSource taskSource) {
         parcel.createStringArray();
         ParcelHelper.checkFullyRead(parcel);
-        androidx.lifecycle.w0_2.V(
-                new Status(GeofenceStatusCodes.zza(statusCode), null, null, null), null, taskSource);
+        TaskUtil.setResultOrApiException(
+                new Status(GeofenceStatusCodes.zza(statusCode)), null, taskSource);
     }
 }

@@ -1,15 +1,25 @@
 package app.location.internal;
 
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.internal.location.zzdz;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Holds the current listener registration and removes its listener from the client.
  */
-public final class ListenerHolder implements ListenerSlot, calls.ClientCall {
-    public calls.ListenerRegistration client;
+public final class ListenerHolder implements ListenerSlot, RemoteCall<BaseGmsClient, Object> {
+    public com.google.android.gms.common.api.internal.ListenerHolder client;
     public final int type;
 
     @Override
-    public final synchronized void setClient(calls.ListenerRegistration registerOptions) {
-        calls.ListenerRegistration currentRegisterOptions = this.client;
+    public final synchronized void setClient(com.google.android.gms.common.api.internal.ListenerHolder registerOptions) {
+        com.google.android.gms.common.api.internal.ListenerHolder currentRegisterOptions = this.client;
         if (currentRegisterOptions != registerOptions) {
             currentRegisterOptions.clear();
             this.client = registerOptions;
@@ -17,7 +27,7 @@ public final class ListenerHolder implements ListenerSlot, calls.ClientCall {
     }
 
     @Override
-    public final synchronized calls.ListenerRegistration getClient() {
+    public final synchronized com.google.android.gms.common.api.internal.ListenerHolder getClient() {
         return this.client;
     }
 
@@ -26,31 +36,31 @@ public final class ListenerHolder implements ListenerSlot, calls.ClientCall {
     }
 
     @Override
-    public final void execute(com.google.android.gms.common.internal.a_2 gmsClient, Object taskSource) {
+    public final void accept(BaseGmsClient gmsClient, Object taskSource) throws RemoteException {
         switch (type) {
             case 1:
-                tasks.TaskSource taskSource0 = (tasks.TaskSource) taskSource;
-                LocationClientImpl gmsClient0 = (LocationClientImpl) gmsClient;
-                apis.ApiSpec proxy = LocationApis.API;
+                TaskCompletionSource taskSource0 = (TaskCompletionSource) taskSource;
+                zzdz gmsClient0 = (zzdz) gmsClient;
+                Api proxy = LocationServices.API;
                 // With no key there is nothing to remove, and the task is left untouched.
-                Object listenerKey = this.client.key;
+                Object listenerKey = this.client.getListenerKey();
                 if (listenerKey != null) {
-                    gmsClient0.removeListener(
-                            (calls.RegistrationKey) listenerKey, taskSource0);
+                    gmsClient0.zzD(
+                            (ListenerKey) listenerKey, taskSource0);
                 }
                 break;
             default:
-                tasks.TaskSource taskSource1 = (tasks.TaskSource) taskSource;
-                LocationClientImpl gmsClient1 = (LocationClientImpl) gmsClient;
-                Object listenerKey1 = this.client.key;
+                TaskCompletionSource taskSource1 = (TaskCompletionSource) taskSource;
+                zzdz gmsClient1 = (zzdz) gmsClient;
+                Object listenerKey1 = this.client.getListenerKey();
                 if (listenerKey1 != null) {
-                    gmsClient1.removeListener(
-                            (calls.RegistrationKey) listenerKey1, taskSource1);
+                    gmsClient1.zzD(
+                            (ListenerKey) listenerKey1, taskSource1);
                 }
         }
     }
 
-    public ListenerHolder(calls.ListenerRegistration registration, int type) {
+    public ListenerHolder(com.google.android.gms.common.api.internal.ListenerHolder registration, int type) {
         this.type = type;
         this.client = registration;
     }

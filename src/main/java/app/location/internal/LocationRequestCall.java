@@ -1,5 +1,6 @@
 package app.location.internal;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 
 /**
@@ -9,12 +10,12 @@ public final class LocationRequestCall extends ListenerCallBase {
 
     public final Object payload;
 
-    public LocationRequestCall(apis.ApiClient owner, Object data, LocationRequest request, int type) {
+    public LocationRequestCall(GoogleApiClient owner, Object data, LocationRequest request, int type) {
         super(owner, 1);
         this.payload = data;
     }
 
-    public LocationRequestCall(apis.ApiClient removalKey, Object request, int type) {
+    public LocationRequestCall(GoogleApiClient removalKey, Object request, int type) {
         super(removalKey, 1);
         this.payload = request;
     }

@@ -2,17 +2,20 @@ package app.location.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.internal.location.zzdz;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Delivers one location to the task, then unregisters itself.
  */
 public final class LocationUpdateCallback extends LocationCallback {
-    public final tasks.TaskSource callback;
-    public final LocationClientImpl owner;
+    public final TaskCompletionSource callback;
+    public final zzdz owner;
 
-    public LocationUpdateCallback(LocationClientImpl owner, tasks.TaskSource callback) {
+    public LocationUpdateCallback(zzdz owner, TaskCompletionSource callback) {
         this.callback = callback;
         this.owner = owner;
     }
@@ -23,8 +26,8 @@ public final class LocationUpdateCallback extends LocationCallback {
         callback.trySetResult(locationResult.getLastLocation());
         try {
             // Only one result is wanted, so the callback unregisters itself
-            this.owner.removeLocationCallback(
-                    registry.ListenerKeys.createKey(this, "GetCurrentLocation"), false, new tasks.TaskSource());
+            this.owner.zzw(
+                    ListenerHolders.createListenerKey(this, "GetCurrentLocation"), false, new TaskCompletionSource());
         } catch (RemoteException ignored) {
         }
     }

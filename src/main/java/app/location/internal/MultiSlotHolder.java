@@ -1,7 +1,21 @@
 package app.location.internal;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.core.util.Pools;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ListenerHolder.Notifier;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.location.zzdz;
+import com.google.android.gms.internal.location.zzem;
 import com.google.android.gms.location.DeviceOrientation;
 import com.google.android.gms.location.DeviceOrientationListener;
 import com.google.android.gms.location.LastLocationRequest;
@@ -9,7 +23,14 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import util.ParcelUtils;
 
@@ -23,7 +44,7 @@ import java.util.List;
  * and on which methods are used: a spec list or spec, a dispatch payload, a call argument, or an
  * int[] stack where type counts the ints in use.
  */
-public final class MultiSlotHolder implements calls.ClientCall, calls.ListenerNotifier, animation.SpecProvider {
+public final class MultiSlotHolder implements RemoteCall<BaseGmsClient, Object>, Notifier, Animations {
 
     public int type;
     public Object value;
@@ -32,20 +53,20 @@ public final class MultiSlotHolder implements calls.ClientCall, calls.ListenerNo
      * Type 0 holds one SpringFloatSpec per segment, so index picks from the list. Type 1 holds one
      * spec returned for every index. Any other type holds a FloatSpec that is returned as is.
      */
-    public animation.FloatSpec getSegment(int index) {
+    public FloatAnimationSpec get(int index) {
         switch (type) {
             case 0:
-                return (animation.SpringFloatSpec) (switch (type) {
+                return (FloatSpringSpec) (switch (type) {
                     case 0 -> ((List) value).get(index);
-                    default -> (animation.SpringFloatSpec) value;
+                    default -> (FloatSpringSpec) value;
                 });
             case 1:
-                return (animation.SpringFloatSpec) (switch (type) {
+                return (FloatSpringSpec) (switch (type) {
                     case 0 -> ((List) value).get(index);
-                    default -> (animation.SpringFloatSpec) value;
+                    default -> (FloatSpringSpec) value;
                 });
             default:
-                return (animation.FloatSpec) value;
+                return (FloatAnimationSpec) value;
         }
     }
 
@@ -62,7 +83,7 @@ public final class MultiSlotHolder implements calls.ClientCall, calls.ListenerNo
      * release the wrapper's holder.
      */
     @Override
-    public void dispatch(Object listener) {
+    public void notifyListener(Object listener) {
         switch (type) {
             case 3:
                 DeviceOrientationListener orientationListener = (DeviceOrientationListener) listener;
@@ -92,22 +113,22 @@ public final class MultiSlotHolder implements calls.ClientCall, calls.ListenerNo
      * geofences by id, where a null list throws and an empty list fails the argument check.
      */
     @Override
-    public void execute(com.google.android.gms.common.internal.a_2 gmsClient, Object consumer) {
+    public void accept(BaseGmsClient gmsClient, Object consumer) throws RemoteException {
         switch (type) {
             case 1:
-                tasks.TaskSource taskSource = (tasks.TaskSource) consumer;
-                LocationClientImpl impl = (LocationClientImpl) gmsClient;
-                apis.ApiSpec api = LocationApis.API;
-                impl.requestLastLocation((LastLocationRequest) value, taskSource);
+                TaskCompletionSource taskSource = (TaskCompletionSource) consumer;
+                zzdz impl = (zzdz) gmsClient;
+                Api api = LocationServices.API;
+                impl.zzq((LastLocationRequest) value, taskSource);
                 break;
             case 0:
-                tasks.TaskSource taskSource2 = (tasks.TaskSource) consumer;
-                LocationClientImpl impl2 = (LocationClientImpl) gmsClient;
+                TaskCompletionSource taskSource2 = (TaskCompletionSource) consumer;
+                zzdz impl2 = (zzdz) gmsClient;
                 SettingsCallbackStub callbacks2 = new SettingsCallbackStub(0, taskSource2);
                 LocationSettingsRequest request2 = (LocationSettingsRequest) value;
-                checks.Checks.checkArgument("locationSettingsRequest can't be null", request2 != null);
+                Preconditions.checkArgument(request2 != null, "locationSettingsRequest can't be null");
                 ServiceProxy service2 = (LocationServiceProxy)
-                        impl2.l();
+                        impl2.getService();
                 // The write order must match what the service reads for transaction 63: request,
                 // callback binder, then a null string.
                 Parcel data2 = service2.obtainParcel();
@@ -117,18 +138,16 @@ public final class MultiSlotHolder implements calls.ClientCall, calls.ListenerNo
                 service2.transact(63, data2);
                 break;
             default:
-                tasks.TaskSource taskSource3 = (tasks.TaskSource) consumer;
-                LocationClientImpl impl3 = (LocationClientImpl) gmsClient;
+                TaskCompletionSource taskSource3 = (TaskCompletionSource) consumer;
+                zzdz impl3 = (zzdz) gmsClient;
                 List geofences = (List) value;
                 if (geofences == null) {
                     throw new NullPointerException("geofence can't be null.");
                 }
-                checks.Checks.checkArgument("Geofences must contains at least one id.",
-                        !geofences.isEmpty());
-                GeofenceRemovalRequest request3 =
-                        new GeofenceRemovalRequest(
-                                geofences, null, "");
-                impl3.removeGeofences(request3, taskSource3);
+                Preconditions.checkArgument(!geofences.isEmpty(),
+                        "Geofences must contains at least one id.");
+                zzem request3 = zzem.zza(geofences);
+                impl3.zzF(request3, taskSource3);
                 break;
         }
     }
@@ -228,7 +247,7 @@ public final class MultiSlotHolder implements calls.ClientCall, calls.ListenerNo
     }
 
     @Override
-    public void clearCallbacks() {}
+    public void onNotifyListenerFailed() {}
 
     public MultiSlotHolder() {}
 
@@ -237,7 +256,7 @@ public final class MultiSlotHolder implements calls.ClientCall, calls.ListenerNo
         this.value = value;
     }
 
-    public MultiSlotHolder(pools.ObjectPool pool, int type) {
+    public MultiSlotHolder(Pools.Pool pool, int type) {
         this.type = type;
         this.value = pool;
     }
@@ -253,15 +272,15 @@ public final class MultiSlotHolder implements calls.ClientCall, calls.ListenerNo
     /**
      * Builds one spring spec per entry of paths, at the same index, for type 0 lookups.
      */
-    public MultiSlotHolder(float touchRadius, float magnifierRadius, animation.FloatVector paths) {
+    public MultiSlotHolder(float touchRadius, float magnifierRadius, AnimationVector paths) {
         this.type = 0;
-        ranges.IntSpan range = ParcelUtils.until(0, paths.size());
-        ArrayList destination = new ArrayList<>(collections.CollectionSizes.sizeOrDefault(range, 10));
+        IntRange range = ParcelUtils.until(0, paths.getSize$animation_core_release());
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
 
         Iterator iterator = range.iterator();
-        while (((ranges.IntSpanIterator) iterator).hasNext()) {
-            int index = ((collections.IntCursor) iterator).nextInt();
-            destination.add(new animation.SpringFloatSpec(touchRadius, magnifierRadius, paths.get(index)));
+        while (((IntProgressionIterator) iterator).hasNext()) {
+            int index = ((IntIterator) iterator).nextInt();
+            destination.add(new FloatSpringSpec(touchRadius, magnifierRadius, paths.get$animation_core_release(index)));
         }
 
         this.value = destination;
@@ -272,13 +291,13 @@ public final class MultiSlotHolder implements calls.ClientCall, calls.ListenerNo
      */
     public MultiSlotHolder(float radius, float radiusSmall) {
         this.type = 1;
-        this.value = new animation.SpringFloatSpec(radius, radiusSmall, 0.01f);
+        this.value = new FloatSpringSpec(radius, radiusSmall, 0.01f);
     }
 
     /**
      * Type 2 returns this segment unchanged for any index.
      */
-    public MultiSlotHolder(animation.FloatSpec segment) {
+    public MultiSlotHolder(FloatAnimationSpec segment) {
         this.type = 2;
         this.value = segment;
     }

@@ -1,25 +1,39 @@
 package app.location.internal;
 
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Holds a payload and the task for a result callback.
  */
-public final class ResultHolder extends CallbackBase {
+public final class ResultHolder extends IStatusCallback.Stub {
     public final Object payload;
-    public final tasks.TaskSource callback;
+    public final TaskCompletionSource callback;
     public final int kind;
 
     /**
      * A Boolean payload always uses kind 1.
      */
-    public ResultHolder(Boolean value, tasks.TaskSource taskSource) {
+    public ResultHolder(Boolean value, TaskCompletionSource taskSource) {
         this.kind = 1;
         this.payload = value;
         this.callback = taskSource;
     }
 
-    public ResultHolder(tasks.TaskSource taskSource, RemoteStub stub, int kind) {
+    public ResultHolder(TaskCompletionSource taskSource, RemoteStub stub, int kind) {
         this.kind = kind;
         this.callback = taskSource;
         this.payload = stub;
+    }
+
+    /**
+     * Completes the task from the status. Kind 1 carries the Boolean result; other kinds complete
+     * it with null.
+     */
+    @Override
+    public final void onResult(Status status) {
+        TaskUtil.setResultOrApiException(status, kind == 1 ? payload : null, callback);
     }
 }

@@ -1,0 +1,16 @@
+package app.location.internal;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+
+/**
+ * Holds the current registration of one listener.
+ */
+public interface ListenerSlot {
+    // Replaces the registration; the one it replaces is cleared.
+    void setClient(ListenerHolder registration);
+
+    ListenerHolder getClient();
+
+    // Lets go of the registration once the listener is removed.
+    void release();
+}
