@@ -33,7 +33,7 @@ class TrackingHolder(private val context: Context) : ViewModel() {
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-            service = (binder as TrackingBinder).service
+            service = (binder as? TrackingBinder)?.service
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {

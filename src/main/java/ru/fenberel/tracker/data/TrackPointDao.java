@@ -1,0 +1,21 @@
+package ru.fenberel.tracker.data;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
+
+/**
+ * Deleting an activity also cascade-deletes its track_points rows once foreign keys are enabled.
+ */
+public interface TrackPointDao {
+  Object insert(TrackPoint point, Continuation<? super Unit> $completion);
+
+  Object insertAll(List<TrackPoint> points, Continuation<? super Unit> $completion);
+
+  Object getPointsForActivity(long activityId,
+      Continuation<? super List<TrackPoint>> $completion);
+
+  Object deleteForActivity(long activityId, Continuation<? super Unit> $completion);
+}
