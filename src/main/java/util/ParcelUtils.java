@@ -1,9 +1,16 @@
 package util;
 
+import android.os.Parcel;
+
+import androidx.compose.foundation.text.selection.SimpleLayoutKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,5 +51,19 @@ public final class ParcelUtils {
 
     public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    // Lays out the content's children stacked at the top left, sized to the widest and tallest
+    // child, as the text field's decoration box does; called with an explicit composer by its
+    // restart lambda. The layout is internal to Compose foundation; it is public in bytecode.
+    public static void contentLayout(Modifier modifier, Function2<? super Composer, ? super Integer, Unit> content,
+            Composer composer, int changed, int defaults) {
+        SimpleLayoutKt.SimpleLayout(modifier, content, composer, changed, defaults);
+    }
+
+    // Writes value to the parcel with its type, so readValue gives it back; a type a parcel
+    // cannot hold throws RuntimeException.
+    public static void write(Parcel parcel, Object value) {
+        parcel.writeValue(value);
     }
 }

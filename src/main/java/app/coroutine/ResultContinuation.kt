@@ -1,8 +1,8 @@
 package app.coroutine
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.v_2
+import app.coroutine.ContinuationBase as ContinuationImpl
+import kotlin.jvm.internal.Ref.ObjectRef as v_2
 import app.coroutine.f0_2
 
 class ResultContinuation(
@@ -15,7 +15,7 @@ class ResultContinuation(
     var result: Any? = null
 
     @JvmField
-    var ref: v_2? = null
+    var ref: v_2<Any?>? = null
 
     @JvmField
     var label = 0

@@ -3,27 +3,30 @@ package app.lambda
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Shader
 import android.view.inputmethod.BaseInputConnection
-import androidx.lifecycle.SavedStateHandlesVM
+import lifecycle.SavedStateHandlesViewModel as SavedStateHandlesVM
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.w0_2
+import lifecycle.SavedStateHandlesFactory as v0_2
+import androidx.lifecycle.viewModelScope
 import androidx.room.SharedSQLiteStatement
-import b.o_2
-import builders.IndexedBuilder
+import androidx.activity.ComponentActivity as o_2
+import app.wrappers.SwitchLambda as IndexedBuilder
 import core.ContextHolder
 import core.SignalHolder
+import descriptors.GeneratedDescriptor
 import java.io.File
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
-import l.q2_2
+import androidx.lifecycle.ViewModelProvider as q2_2
+import polymorphic.PolymorphicHolder
 import ru.fenberel.tracker.MainActivity
 import s6.k_2
 import screen.ContentState
 import screen.LoadItemsTask
 import screen.ScreenViewModel
 import t5.t_2
-import app.lambda.h_2
 
 /**
  * caseIndex picks the case, and captured must have the type that case casts it to, or
@@ -45,7 +48,7 @@ class ProviderLambda(
 
                 return BaseInputConnection(
 
-                    (captured as h_2).a,
+                    LibraryInternals.inputView(captured),
                     false
                 )
             }
@@ -66,7 +69,7 @@ class ProviderLambda(
 
                         val packedSize = (sizeState.value as y0.f_2).a
 
-                        shader = brushSpan.a.h
+                        shader = brushSpan.a.createShader(y0.f_2.toSize(packedSize))
                     }
                 }
 
@@ -86,7 +89,7 @@ class ProviderLambda(
                     owner,
                     factory
 
-                ).b(SavedStateHandlesVM::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as SavedStateHandlesVM
+                ).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java) as SavedStateHandlesVM
             }
 
             3 -> {
@@ -157,11 +160,11 @@ class ProviderLambda(
 
             8 -> {
 
-                val kind = i6.c_2.a
+                val kind = PolymorphicKind.OPEN
 
                 val descriptors = arrayOf<SerialDescriptor>()
 
-                val serializer = captured as h6.e_2
+                val serializer = captured as PolymorphicHolder
 
                 val descriptor = x5.f0_2.M(
 
@@ -175,26 +178,26 @@ class ProviderLambda(
                     )
                 )
 
-                val baseClass = serializer.a
+                val baseClass = serializer.kClass
 
                 return i6.b_2(descriptor, baseClass)
             }
 
             9 -> {
 
-                val descriptor = captured as i6.g_2
+                val descriptor = captured as GeneratedDescriptor
 
                 return x5.f0_2.y0(
 
                     descriptor,
-                    descriptor.k
+                    descriptor.typeParameterDescriptors
                 )
             }
 
             10 -> {
 
                 // Throws if e is null or if any element is not an X509Certificate.
-                return (captured as k_2).e!!.a().map {
+                return (captured as k_2).e!!.peerCertificates().map {
 
                     it as X509Certificate
                 }
@@ -251,7 +254,7 @@ class ProviderLambda(
                 // lists are left as they are.
                 if (content != null && content.items.isEmpty()) {
 
-                    w0_2.E(w0_2.B(viewModel), null, 0, LoadItemsTask(viewModel, content, null), 3)
+                    viewModel.viewModelScope.launch(block = LoadItemsTask(viewModel, content))
                 }
             }
         }

@@ -1,11 +1,12 @@
 package app.lambda
 
+import androidx.compose.ui.text.AnnotatedString
 import kotlin.jvm.internal.Lambda
 import r1.t_2
-import r1.y_2
-import app.lambda.b_2
-import app.lambda.e_2
-import z0.o_2
+import androidx.compose.ui.text.TextRange as y_2
+import androidx.compose.ui.text.input.ImeAction as b_2
+import androidx.compose.ui.text.input.TextFieldValue as e_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as o_2
 
 /**
  * Behaviour depends on caseIndex; cases 0, 2 and all others only cast the argument, throwing
@@ -41,7 +42,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) :
                 val first = list[0]
                 val textSaver = t_2.a
                 // false and null both count as an absent element.
-                val text = if (first == false || first == null) null else textSaver.b.invoke(first) as r1.c_2
+                val text = if (first == false || first == null) null else textSaver.b.invoke(first) as AnnotatedString
 
                 val second = list[1]
                 val rangeSaver = t_2.m
@@ -50,7 +51,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) :
                 // An absent first or second element fails here with NullPointerException.
                 return e_2(
                     text!!,
-                    range!!.a,
+                    range!!,
                     null,
                 )
             }

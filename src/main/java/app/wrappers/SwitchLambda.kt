@@ -3,11 +3,10 @@ package app.wrappers
 import activity.ActivityHolder
 import android.content.Context
 import android.os.Bundle
-import androidx.navigation.NavBackStackEntryState
+import android.os.Parcelable as NavBackStackEntryState
 import builders.ContextualDescriptors
-import collections.MapHolder
 import content.NavigationContentState
-import descriptors.DescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import descriptors.DescriptorInit
 import descriptors.DescriptorKinds
 import descriptors.GeneratedDescriptor
@@ -15,16 +14,16 @@ import events.ViewEvent
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as PluginGeneratedSerialDescriptor
 import lifecycle.NavControllerFactory
-import matching.MatchResultLike
+import kotlin.ranges.IntRange as MatchResultLike
 import navigation.ControllerKeys
 import app.navigation.NavRouteBuilder
 import navigation.NavRouteEntry
 import node.OwnerNode
 import parcel.ParcelInput
-import parcel.ParcelOutput
-import parcel.ParcelUtils
+import android.os.Parcel as ParcelOutput
+import util.ParcelUtils
 import polymorphic.PolymorphicHolder
 import androidx.navigation.NavController
 import serializers.BuiltinSerializers
@@ -80,7 +79,7 @@ class SwitchLambda(
                 // classes, and then "null" appears in the name.
                 builder.element(
                     elementName = "value",
-                    elementDescriptor = ContextualDescriptors.defer(
+                    descriptor = ContextualDescriptors.defer(
                         serialName = "kotlinx.serialization.Polymorphic<${data.kClass.simpleName}>",
                         descriptors = emptyArray<SerialDescriptor>(),
                         kind = DescriptorKinds.CONTEXTUAL,
@@ -172,14 +171,14 @@ class SwitchLambda(
 
             9 -> {
                 // The argument's type is never created, so this branch can only fail.
-                value as Nothing
+                return value as Nothing
             }
 
             8 -> {
                 val entry = value as Map.Entry<*, *>
                 return buildString {
                     val key = entry.key
-                    val holder = captured as MapHolder
+                    val holder = captured as Map<*, *>
 
                     // Printing the map itself as key or value would recurse forever, so it gets a
                     // placeholder instead.

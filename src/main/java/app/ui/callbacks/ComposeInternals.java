@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -13,10 +14,12 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 /**
  * Calls into Compose members that are internal to their library: Kotlin code outside it cannot
- * see them, but they are public in bytecode. The restart lambdas of this package use them.
+ * see them, but they are public in bytecode. The restart lambdas and item providers of this
+ * package use them.
  */
 public final class ComposeInternals {
     private ComposeInternals() {
@@ -38,5 +41,20 @@ public final class ComposeInternals {
         LazyListKt.LazyList(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior,
                 userScrollEnabled, beyondBoundsItemCount, horizontalAlignment, verticalArrangement,
                 verticalAlignment, horizontalArrangement, content, composer, changed, changed1, defaults);
+    }
+
+    // The items the list keeps composed although they are scrolled away.
+    public static LazyLayoutPinnedItemList pinnedItems(LazyListState state) {
+        return state.getPinnedItems$foundation_release();
+    }
+
+    // The range of item indices around the list's first visible item.
+    public static IntRange nearestRange(LazyListState state) {
+        return state.getNearestRange$foundation_release();
+    }
+
+    // Composes one item of the list with an explicit composer.
+    public static void item(ItemRenderer renderer, int index, Object key, Composer composer, int changed) {
+        renderer.Item(index, key, composer, changed);
     }
 }

@@ -2,20 +2,22 @@ package app.ui.callbacks
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.node.a_2
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import androidx.compose.foundation.lazy.LazyListState as ListState
+import node.LayoutNode as a_2
 import kotlinx.coroutines.launch
-import app.coroutine.CoroutineHelpers
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 import util.ParcelUtils
 import app.tracking.location.TrackingLoop
 import app.ui.actions.TrackingHolder
-import app.wrappers.ViewHolderWrapper
-import attach.ListenerHolder
-import container.ListenerType
+import androidx.compose.ui.platform.AbstractComposeView as ViewHolderWrapper
+import android.view.View.OnAttachStateChangeListener as ListenerHolder
+import androidx.customview.poolingcontainer.PoolingContainerListener as ListenerType
 import geometry.Offsets
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 import gestures.ScrollDelegate
 import graphics.OffsetPacking
-import layout.LayoutCoords
+import androidx.compose.ui.layout.LayoutCoordinates as LayoutCoords
 import lazy.KeyIndexMap
 import net.CertificateHolder
 import net.CertificateList
@@ -143,7 +145,7 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                     val nodes = (third as NodeList).layoutNode.children()
                     val size = nodes.size
                     for (i in 0 until size) {
-                        val childLookahead = (nodes[i] as a_2).G.innerCoordinator.lookaheadDelegate()
+                        val childLookahead = (nodes[i] as a_2).G.innerCoordinator.lookahead
                         if (childLookahead != null) {
                             childLookahead.placingForAlignment = placingForAlignment
                         }
@@ -156,7 +158,7 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                     val nodes = (third as NodeList).layoutNode.children()
                     val size = nodes.size
                     for (i in 0 until size) {
-                        val childLookahead = (nodes[i] as a_2).G.innerCoordinator.lookaheadDelegate()
+                        val childLookahead = (nodes[i] as a_2).G.innerCoordinator.lookahead
                         if (childLookahead != null) {
                             childLookahead.placingForAlignment = false
                         }
@@ -185,7 +187,7 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                 // view's holder list.
                 view.removeOnAttachStateChangeListener(second as ListenerHolder)
                 val listener = third as ListenerType
-                CoroutineHelpers.listenerHolder(view).listeners.remove(listener)
+                view.removePoolingContainerListener(listener)
             }
             else -> {
                 val running = third as MutableState<Boolean>

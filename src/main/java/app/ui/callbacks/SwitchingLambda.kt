@@ -1,9 +1,9 @@
 package app.ui.callbacks
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.callbacks.ComposeInternals.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.parcel.ParcelUtils
+import util.ParcelUtils
 import coroutines.Composables
 import kotlin.jvm.internal.Lambda
 

@@ -1,0 +1,6 @@
+package parcel
+
+/**
+ * A value to be written to a parcel.
+ */
+class ParcelInput(val value: Any?)

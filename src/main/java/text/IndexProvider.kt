@@ -1,0 +1,8 @@
+package text
+
+/**
+ * Gives the element at an index.
+ */
+interface IndexProvider {
+    fun get(index: Int): Any?
+}

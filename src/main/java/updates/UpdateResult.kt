@@ -1,0 +1,6 @@
+package updates
+
+/**
+ * What an update produced.
+ */
+class UpdateResult(val value: Any?)
