@@ -1,9 +1,16 @@
 package util;
 
+import android.os.Parcel;
+
+import androidx.compose.foundation.text.selection.SimpleLayoutKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -87,5 +94,19 @@ public final class ParcelUtils {
     // The range from start up to, but not including, end.
     public static IntRange until(int start, int end) {
         return RangesKt.until(start, end);
+    }
+
+    // Lays out the content's children stacked at the top left, sized to the widest and tallest
+    // child, as the text field's decoration box does; called with an explicit composer by its
+    // restart lambda. The layout is internal to Compose foundation; it is public in bytecode.
+    public static void contentLayout(Modifier modifier, Function2<? super Composer, ? super Integer, Unit> content,
+            Composer composer, int changed, int defaults) {
+        SimpleLayoutKt.SimpleLayout(modifier, content, composer, changed, defaults);
+    }
+
+    // Writes value to the parcel with its type, so readValue gives it back; a type a parcel
+    // cannot hold throws RuntimeException.
+    public static void write(Parcel parcel, Object value) {
+        parcel.writeValue(value);
     }
 }
