@@ -1,8 +1,15 @@
 package util;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
@@ -87,5 +94,51 @@ public final class ParcelUtils {
     // The range from start up to, but not including, end.
     public static IntRange until(int start, int end) {
         return RangesKt.until(start, end);
+    }
+
+    // Throws NullPointerException when value is null (Kotlin's !!).
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    // SafeParcel framing, as SafeParcelWriter writes it.
+
+    // Starts a field of unknown length: the id with the 0xFFFF size marker, then a size word
+    // that finishHeader fills in. Returns where the contents start. With id 20293 this is
+    // SafeParcelWriter.beginObjectHeader.
+    public static int beginHeader(int fieldId, Parcel parcel) {
+        parcel.writeInt(fieldId | 0xFFFF0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    // Writes the size of everything since start into the size word of beginHeader.
+    public static void finishHeader(int start, Parcel parcel) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    // The header of a field of known size below 0xFFFF: size in the high half, id in the low.
+    public static void writeHeader(Parcel parcel, int fieldId, int size) {
+        parcel.writeInt(size << 16 | fieldId);
+    }
+
+    public static void writeBinder(Parcel parcel, int fieldId, IBinder binder) {
+        SafeParcelWriter.writeIBinder(parcel, fieldId, binder, false);
+    }
+
+    public static void writeString(Parcel parcel, int fieldId, String value) {
+        SafeParcelWriter.writeString(parcel, fieldId, value, false);
+    }
+
+    public static void writeBundle(Parcel parcel, int fieldId, Bundle bundle) {
+        SafeParcelWriter.writeBundle(parcel, fieldId, bundle, false);
+    }
+
+    public static void writeParcelable(Parcel parcel, int fieldId, Parcelable value, int flags) {
+        SafeParcelWriter.writeParcelable(parcel, fieldId, value, flags, false);
+    }
+
+    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int fieldId, T[] values, int flags) {
+        SafeParcelWriter.writeTypedArray(parcel, fieldId, values, flags, false);
     }
 }

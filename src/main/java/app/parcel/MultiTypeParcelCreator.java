@@ -15,6 +15,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.activity.result.IntentSenderRequest;
 import androidx.fragment.app.p0_2;
 import androidx.fragment.app.t0_2;
 import androidx.fragment.app.w0_2;
@@ -54,8 +55,8 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
         parcel.writeInt(request.apiVersion);
         util.ParcelUtils.writeHeader(parcel, 3, 4);
         parcel.writeInt(request.clientVersion);
-        util.ParcelUtils.writeBinder(parcel, 4, request.binder);
-        util.ParcelUtils.writeString(parcel, 5, request.packageName);
+        util.ParcelUtils.writeString(parcel, 4, request.packageName);
+        util.ParcelUtils.writeBinder(parcel, 5, request.binder);
         util.ParcelUtils.writeTypedArray(parcel, 6, request.scopes, flags);
         util.ParcelUtils.writeBundle(parcel, 7, request.extras);
         util.ParcelUtils.writeParcelable(parcel, 8, request.account, flags);
@@ -68,7 +69,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
         int requireConnectionFlag = request.requireConnection ? 1 : 0;
         util.ParcelUtils.writeHeader(parcel, 14, 4);
         parcel.writeInt(requireConnectionFlag);
-        util.ParcelUtils.writeBinder(parcel, 15, request.callbackBinder);
+        util.ParcelUtils.writeString(parcel, 15, request.attributionTag);
         util.ParcelUtils.finishHeader(start, parcel);
     }
 
@@ -93,7 +94,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                     Intent intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
                     int requestCode = parcel.readInt();
                     int flags = parcel.readInt();
-                    return new PendingIntentRequest(sender, intent, requestCode, flags);
+                    return new IntentSenderRequest(sender, intent, requestCode, flags);
                 }
             case 2:
                 {
@@ -154,9 +155,11 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                 util.ParcelUtils.checkNotNullParameter(parcel, "inParcel");
                 return new ParcelableWrapper(parcel);
             case 13:
-                return new ParcelImpl(parcel);
+                // ParcelImpl's Parcel constructor is protected: its creator calls it.
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 14:
                 {
+                    int start = parcel.dataPosition();
                     int end = androidx.lifecycle.w0_2.b0(parcel);
                     long expirationTime = 0L;
                     int versionCode = 0;
@@ -215,7 +218,10 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                         }
                     }
                     androidx.lifecycle.w0_2.v(end, parcel);
-                    return new GoogleSignInAccount(versionCode, id, tokenId, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedId, grantedScopes, idToken, homeDomain);
+                    // GoogleSignInAccount's field constructor is not public: its own creator reads
+                    // the same fields again from the start of the object.
+                    parcel.setDataPosition(start);
+                    return GoogleSignInAccount.CREATOR.createFromParcel(parcel);
                 }
             case 15:
                 {
@@ -234,7 +240,8 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                         version = androidx.lifecycle.w0_2.P(header, parcel);
                     }
                     androidx.lifecycle.w0_2.v(end, parcel);
-                    return new Scope(version, text);
+                    // Scope(int, String) is not public; Scope(String) sets the version, which is always 1.
+                    return new Scope(text);
                 }
             case 16:
                 {
@@ -263,7 +270,12 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                         version = androidx.lifecycle.w0_2.P(header, parcel);
                     }
                     androidx.lifecycle.w0_2.v(end, parcel);
-                    return new Status(version, text, intent, connectionStatus);
+                    // Status's four-field constructor is not public. The public ones take the
+                    // intent, or a connection result with the intent that resolves it.
+                    if (connectionStatus != null) {
+                        return new Status(connectionStatus.toConnectionResult(), text, version);
+                    }
+                    return new Status(version, text, intent);
                 }
             case 17:
                 {
@@ -744,7 +756,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
             case 0:
                 return new ParcelableBase[size];
             case 1:
-                return new PendingIntentRequest[size];
+                return new IntentSenderRequest[size];
             case 2:
                 return new primitive.IntHolder[size];
             case 3:
