@@ -58,3 +58,5 @@ fun ComposeTestRule.waitUntilIdle(condition: () -> Boolean) = waitUntil(10_000) 
     waitForIdle()
     condition()
 }
+
+fun ComposeTestRule.onAllNodesWithTextCount(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().size
