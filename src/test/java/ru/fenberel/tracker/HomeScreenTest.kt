@@ -2,6 +2,7 @@ package ru.fenberel.tracker
 
 import android.location.Location
 import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -17,7 +18,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import session.SessionStore
 
 @RunWith(RobolectricTestRunner::class)
