@@ -13,7 +13,7 @@ internal fun syncClickHandler(viewModel: AccuracyMonitor, activity: ActivityEnti
     viewModel.viewModelScope.launch { syncActivity(viewModel, activityId) }
 }
 
-private fun deleteClickHandler(viewModel: AccuracyMonitor, activity: ActivityEntity): () -> Unit = {
+internal fun deleteClickHandler(viewModel: AccuracyMonitor, activity: ActivityEntity): () -> Unit = {
     val activityId = activity.id
     viewModel.viewModelScope.launch { deleteActivity(viewModel, activityId) }
 }

@@ -41,8 +41,12 @@ class TrackingHolder(private val context: Context) : ViewModel() {
         }
     }
 
-    init {
-        context.bindService(Intent(context, TrackingService::class.java), connection, Context.BIND_AUTO_CREATE)
+    private var bound = false
+
+    // Called once fine location is granted: binding creates the service, whose onCreate asks for
+    // location updates.
+    fun bind() {
+        if (!bound) bound = context.bindService(Intent(context, TrackingService::class.java), connection, Context.BIND_AUTO_CREATE)
     }
 
     /**
@@ -72,11 +76,14 @@ class TrackingHolder(private val context: Context) : ViewModel() {
         service?.isPaused?.value = true
     }
 
+    // The first fix after a resume only seeds lastLocation, so the way walked while paused is not counted.
     fun resume() {
-        service?.isPaused?.value = false
+        val service = service ?: return
+        service.lastLocation = null
+        service.isPaused.value = false
     }
 
     override fun onCleared() {
-        context.unbindService(connection)
+        if (bound) context.unbindService(connection)
     }
 }

@@ -4,7 +4,9 @@ import android.location.Location
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import app.activity.AccuracyMonitor
 import app.activity.AccuracyMonitorFactory
@@ -14,6 +16,7 @@ import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +48,18 @@ class HomeScreenTest {
             compose.waitForText("Бег · 01.12.2026 10:00")
             compose.onNodeWithText("Велосипед · 02.12.2026 07:30").assertExists()
             compose.onNodeWithText("12.00 км · 30:00", substring = true).assertExists()
+        }
+    }
+
+    @Test
+    fun longPressDeletesActivity() {
+        app.signIn()
+        val id = store("2026-12-01T10:00:00", 2400, 900, status = "synced")
+        app.launch().use {
+            compose.waitForText("Бег · 01.12.2026 10:00")
+            compose.onNodeWithText("Бег · 01.12.2026 10:00").performTouchInput { longClick() }
+            compose.waitForText("Пока нет активностей")
+            assertNull(runBlocking { app.repository.getById(id) })
         }
     }
 

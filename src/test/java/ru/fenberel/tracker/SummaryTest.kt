@@ -89,14 +89,19 @@ class SummaryTest {
     }
 
     @Test
-    fun homeButtonGoesHome() {
+    fun homeButtonGoesToTheOnlyHome() {
         app.signIn()
         storeShortWalk()
-        app.launch().use {
+        app.launch().use { scenario ->
             openSummary()
             compose.onNodeWithText("На главный экран").performScrollTo().performClick()
             compose.waitForText("Последние активности")
             compose.onNodeWithText("Набор высоты").assertDoesNotExist()
+            // The old home left the back stack, so Back leaves the app.
+            scenario.onActivity {
+                it.onBackPressedDispatcher.onBackPressed()
+                assertTrue(it.isFinishing)
+            }
         }
     }
 }

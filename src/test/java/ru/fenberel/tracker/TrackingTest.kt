@@ -8,9 +8,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
 import android.os.Looper
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import com.google.android.gms.location.LocationResult
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -45,18 +49,38 @@ class TrackingTest {
 
     private fun points(service: TrackingService): List<TrackPoint> = runBlocking { app.repository.getTrackPoints(service.currentActivityId) }
 
-    @Test
-    fun recordingCountsStoresPausesAndStopsToSummary() {
-        app.signIn()
-        shadowOf(app.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        // The device's part: the service runs and is bound here; GPS fixes go to the callback it registered.
-        val service = Robolectric.buildService(TrackingService::class.java).create().get()
+    // The device's part: the service runs and binding hands it out; GPS fixes go to the callback it registered.
+    private fun bindableService(): TrackingService = Robolectric.buildService(TrackingService::class.java).create().get().also { service ->
         shadowOf(app.context as Application).setComponentNameAndServiceForBindService(
             ComponentName(app.context, TrackingService::class.java), service.onBind(Intent(app.context, TrackingService::class.java)))
-        app.launch().use {
-            compose.waitForText("🏃 Бег")
-            compose.onNodeWithText("🏃 Бег").performClick()
-            compose.waitForText("▶ Старт")
+    }
+
+    private fun openRunTracking() {
+        compose.waitForText("🏃 Бег")
+        compose.onNodeWithText("🏃 Бег").performClick()
+        compose.waitForText("▶ Старт")
+    }
+
+    private fun waitForStartEnabled() =
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("▶ Старт") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+
+    // The permission dialog's answer as the platform hands it to the activity; notifications are asked for with location.
+    private fun answerPermissions(scenario: ActivityScenario<MainActivity>, granted: Boolean) = scenario.onActivity {
+        val request = shadowOf(it).lastRequestedPermission
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in request.requestedPermissions)
+        if (granted) shadowOf(app.context as Application).grantPermissions(*request.requestedPermissions)
+        it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { if (granted) 0 else -1 })
+    }
+
+    @Test
+    fun recordingCountsStoresPausesResumesAndStopsToSummary() {
+        app.signIn()
+        val service = bindableService()
+        app.launch().use { scenario ->
+            openRunTracking()
+            compose.onNodeWithText("▶ Старт").assertIsNotEnabled()
+            answerPermissions(scenario, granted = true)
+            waitForStartEnabled()
             compose.onNodeWithText("▶ Старт").performClick()
             compose.waitUntilIdle { service.isTracking.value == true }
             assertTrue(shadowOf(service).isForegroundStopped.not() && shadowOf(service).lastForegroundNotificationId == 1001)
@@ -79,13 +103,38 @@ class TrackingTest {
             compose.onNodeWithText("Дистанция: 0.04 км").assertExists()
             assertEquals(2, points(service).size)
 
+            // The first fix after resuming only seeds the distance: the way walked while paused does not count.
+            compose.onNodeWithText("▶ Продолжить").performClick()
+            compose.waitForText("⏸ Пауза")
+            service.locationCallback.onLocationResult(LocationResult.create(listOf(fix(3))))
+            service.locationCallback.onLocationResult(LocationResult.create(listOf(fix(4))))
+            compose.waitForText("Дистанция: 0.07 км")
+            compose.waitUntilIdle { points(service).size == 4 }
+
             val activityId = service.currentActivityId
             compose.onNodeWithText("⏹ Стоп").performClick()
             compose.waitForText("Набор высоты")
             val stored = runBlocking { app.repository.getById(activityId)!! }
-            assertEquals(listOf(3, 35, 2), listOf(stored.durationSec, stored.distanceM, stored.elevationM))
+            assertEquals(listOf(3, 71, 8), listOf(stored.durationSec, stored.distanceM, stored.elevationM))
             compose.waitForText("0:03")
-            compose.onNodeWithText("0.04 км").assertExists()
+            compose.onNodeWithText("0.07 км").assertExists()
+        }
+    }
+
+    @Test
+    fun refusedLocationKeepsStartDisabledAndGrantedLocationBindsAtOnce() {
+        app.signIn()
+        bindableService()
+        app.launch().use { scenario ->
+            openRunTracking()
+            answerPermissions(scenario, granted = false)
+            compose.waitForIdle()
+            compose.onNodeWithText("▶ Старт").assertIsNotEnabled()
+
+            shadowOf(app.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            openRunTracking()
+            waitForStartEnabled()
         }
     }
 }

@@ -16,6 +16,7 @@ import android.view.View
  */
 class MapView(context: Context) : View(context) {
     private val map = MapboxMap(this)
+    private val backgroundPaint = Paint().apply { color = Color.rgb(232, 240, 228) }
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.rgb(26, 115, 232)
         style = Paint.Style.STROKE
@@ -27,7 +28,7 @@ class MapView(context: Context) : View(context) {
     }
 
     override fun onDraw(canvas: Canvas) {
-        canvas.drawColor(Color.rgb(232, 240, 228))
+        canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), backgroundPaint)
         val points = map.polylines.flatMap { it.points }
         if (points.isEmpty()) return
         val minLat = points.minOf { it.latitude }
