@@ -50,12 +50,12 @@ class TrackerClient : TrackerApi {
                 }
             } catch (e: Exception) { lastError = e; null }
 
-            // Only 401 and 422 end the loop at once. Network errors, other statuses and a 200
-            // whose body fails to decode all set lastError and try again.
+            // 200, 401 and 422 end the loop at once: a 200 whose body fails to decode is not
+            // posted again. Network errors and other statuses set lastError and try again.
             if (res != null) when (res.status.value) {
                 200  -> try {
                     return Result.success(res.body<ActivityResponse>())
-                } catch (e: Exception) { lastError = e }
+                } catch (e: Exception) { return Result.failure(e) }
                 401  -> return Result.failure(ApiException())
                 422  -> return Result.failure(Exception("Активность отклонена сервером (нереалистичная скорость)"))
                 else -> lastError = Exception("HTTP ${res.status.value}")

@@ -72,19 +72,18 @@ public final class TrackPointDao_Impl implements TrackPointDao {
    }
 
    @Override
-   public Object insert(final TrackPoint point, Continuation<? super Unit> $completion) {
-      return CoroutinesRoom.execute(this.__db, true, (Callable<Unit>)(new Callable<Unit>() {
+   public Object insert(final TrackPoint point, Continuation<? super Long> $completion) {
+      return CoroutinesRoom.execute(this.__db, true, (Callable<Long>)(new Callable<Long>() {
          @Override
-         public Unit call() {
+         public Long call() {
             // endTransaction in finally rolls the insert back whenever setTransactionSuccessful
             // was not reached.
             TrackPointDao_Impl.this.__db.beginTransaction();
 
-            Unit result;
+            Long result;
             try {
-               TrackPointDao_Impl.this.__insertionAdapterOfTrackPoint.insert(point);
+               result = TrackPointDao_Impl.this.__insertionAdapterOfTrackPoint.insertAndReturnId(point);
                TrackPointDao_Impl.this.__db.setTransactionSuccessful();
-               result = Unit.INSTANCE;
             } finally {
                TrackPointDao_Impl.this.__db.endTransaction();
             }
@@ -95,19 +94,18 @@ public final class TrackPointDao_Impl implements TrackPointDao {
    }
 
    @Override
-   public Object insertAll(final List<TrackPoint> points, Continuation<? super Unit> $completion) {
-      return CoroutinesRoom.execute(this.__db, true, (Callable<Unit>)(new Callable<Unit>() {
+   public Object insertAll(final List<TrackPoint> points, Continuation<? super List<Long>> $completion) {
+      return CoroutinesRoom.execute(this.__db, true, (Callable<List<Long>>)(new Callable<List<Long>>() {
          @Override
-         public Unit call() {
+         public List<Long> call() {
             TrackPointDao_Impl.this.__db.beginTransaction();
 
-            Unit result;
+            List<Long> result;
             try {
                // The whole list goes into one transaction, so one aborted row rolls back every
                // point in the call. An empty list commits nothing.
-               TrackPointDao_Impl.this.__insertionAdapterOfTrackPoint.insert(points);
+               result = TrackPointDao_Impl.this.__insertionAdapterOfTrackPoint.insertAndReturnIdsList(points);
                TrackPointDao_Impl.this.__db.setTransactionSuccessful();
-               result = Unit.INSTANCE;
             } finally {
                TrackPointDao_Impl.this.__db.endTransaction();
             }

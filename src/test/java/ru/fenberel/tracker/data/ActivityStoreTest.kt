@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityStoreTest {
-    private val repository = ActivityRepository(AppDatabase.getInstance(ApplicationProvider.getApplicationContext()))
+    private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
+    private val repository = ActivityRepository(db)
 
     @After
     fun forgetDatabase() = forgetDatabaseInstance()
@@ -54,7 +55,9 @@ class ActivityStoreTest {
         for (ts in listOf(3000L, 1000L, 2000L)) {
             repository.insertTrackPoint(TrackPoint(activityId = activity.id, lat = 55.0, lon = 37.0, alt = null, speedMs = 2.5f, ts = ts))
         }
-        repository.insertTrackPoint(TrackPoint(activityId = other.id, lat = 1.0, lon = 2.0, alt = 150.0, speedMs = null, ts = 5L))
+        val id = db.trackPointDao().insert(TrackPoint(activityId = other.id, lat = 1.0, lon = 2.0, alt = 150.0, speedMs = null, ts = 5L))
+        val ids = db.trackPointDao().insertAll(listOf(TrackPoint(activityId = other.id, lat = 1.0, lon = 2.0, alt = null, speedMs = null, ts = 6L)))
+        assertEquals(listOf(id) + ids, repository.getTrackPoints(other.id).map { it.id })
         val points = repository.getTrackPoints(activity.id)
         assertEquals(listOf(1000L, 2000L, 3000L), points.map { it.ts })
         assertNull(points[0].alt)
@@ -62,7 +65,7 @@ class ActivityStoreTest {
         repository.deleteActivity(activity.id)
         assertNull(repository.getById(activity.id))
         assertTrue(repository.getTrackPoints(activity.id).isEmpty())
-        assertEquals(150.0, repository.getTrackPoints(other.id).single().alt!!, 0.0)
+        assertEquals(150.0, repository.getTrackPoints(other.id).first().alt!!, 0.0)
     }
 
     @Test
