@@ -27,6 +27,7 @@ import app.location.internal.ServiceEndpointInfo;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.LocationRequest;
 
 import snapshot.FloatHolder;
@@ -160,7 +161,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
             case 14:
                 {
                     int start = parcel.dataPosition();
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     long expirationTime = 0L;
                     int versionCode = 0;
                     String id = null;
@@ -177,47 +178,47 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                         int header = parcel.readInt();
                         switch ((char) header) {
                             case 1:
-                                versionCode = androidx.lifecycle.w0_2.P(header, parcel);
+                                versionCode = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             case 2:
-                                id = androidx.lifecycle.w0_2.o(header, parcel);
+                                id = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 3:
-                                tokenId = androidx.lifecycle.w0_2.o(header, parcel);
+                                tokenId = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 4:
-                                email = androidx.lifecycle.w0_2.o(header, parcel);
+                                email = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 5:
-                                displayName = androidx.lifecycle.w0_2.o(header, parcel);
+                                displayName = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 6:
-                                photoUrl = (Uri) androidx.lifecycle.w0_2.m(parcel, header, Uri.CREATOR);
+                                photoUrl = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                                 continue;
                             case 7:
-                                serverAuthCode = androidx.lifecycle.w0_2.o(header, parcel);
+                                serverAuthCode = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 8:
-                                expirationTime = androidx.lifecycle.w0_2.Q(header, parcel);
+                                expirationTime = SafeParcelReader.readLong(parcel, header);
                                 continue;
                             case 9:
-                                obfuscatedId = androidx.lifecycle.w0_2.o(header, parcel);
+                                obfuscatedId = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 10:
-                                grantedScopes = androidx.lifecycle.w0_2.q(parcel, header, Scope.CREATOR);
+                                grantedScopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                                 continue;
                             case 11:
-                                idToken = androidx.lifecycle.w0_2.o(header, parcel);
+                                idToken = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 12:
-                                homeDomain = androidx.lifecycle.w0_2.o(header, parcel);
+                                homeDomain = SafeParcelReader.createString(parcel, header);
                                 continue;
                             default:
-                                androidx.lifecycle.w0_2.W(header, parcel);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 continue;
                         }
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     // GoogleSignInAccount's field constructor is not public: its own creator reads
                     // the same fields again from the start of the object.
                     parcel.setDataPosition(start);
@@ -225,27 +226,27 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                 }
             case 15:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     while (parcel.dataPosition() < end) {
                         int header = parcel.readInt();
                         char fieldId = (char) header;
                         if (fieldId != '\u0001') {
                             if (fieldId != '\u0002') {
-                                androidx.lifecycle.w0_2.W(header, parcel);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 continue;
                             }
-                            text = androidx.lifecycle.w0_2.o(header, parcel);
+                            text = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
-                        version = androidx.lifecycle.w0_2.P(header, parcel);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     // Scope(int, String) is not public; Scope(String) sets the version, which is always 1.
                     return new Scope(text);
                 }
             case 16:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     PendingIntent intent = null;
                     connection.ConnectionStatus connectionStatus = null;
                     while (parcel.dataPosition() < end) {
@@ -255,21 +256,21 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                             if (fieldId != '\u0002') {
                                 if (fieldId != '\u0003') {
                                     if (fieldId != '\u0004') {
-                                        androidx.lifecycle.w0_2.W(header, parcel);
+                                        SafeParcelReader.skipUnknownField(parcel, header);
                                         continue;
                                     }
-                                    connectionStatus = (connection.ConnectionStatus) androidx.lifecycle.w0_2.m(parcel, header, connection.ConnectionStatus.CREATOR);
+                                    connectionStatus = (connection.ConnectionStatus) SafeParcelReader.createParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
                                     continue;
                                 }
-                                intent = (PendingIntent) androidx.lifecycle.w0_2.m(parcel, header, PendingIntent.CREATOR);
+                                intent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                                 continue;
                             }
-                            text = androidx.lifecycle.w0_2.o(header, parcel);
+                            text = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
-                        version = androidx.lifecycle.w0_2.P(header, parcel);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     // Status's four-field constructor is not public. The public ones take the
                     // intent, or a connection result with the intent that resolves it.
                     if (connectionStatus != null) {
@@ -279,45 +280,45 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                 }
             case 17:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     while (parcel.dataPosition() < end) {
                         int header = parcel.readInt();
                         char fieldId = (char) header;
                         if (fieldId != '\u0001') {
                             if (fieldId != '\u0002') {
-                                androidx.lifecycle.w0_2.W(header, parcel);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 continue;
                             }
-                            text = androidx.lifecycle.w0_2.o(header, parcel);
+                            text = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
-                        version = androidx.lifecycle.w0_2.P(header, parcel);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new service.ScopeHolder(version, text);
                 }
             case 18:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     while (parcel.dataPosition() < end) {
                         int header = parcel.readInt();
                         char fieldId = (char) header;
                         if (fieldId != '\u0001') {
                             if (fieldId != '\u0002') {
-                                androidx.lifecycle.w0_2.W(header, parcel);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 continue;
                             }
-                            items = androidx.lifecycle.w0_2.q(parcel, header, service.LocationRequestInfo.CREATOR);
+                            items = SafeParcelReader.createTypedList(parcel, header, service.LocationRequestInfo.CREATOR);
                             continue;
                         }
-                        version = androidx.lifecycle.w0_2.P(header, parcel);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new service.ScopeListHolder(items, version);
                 }
             case 19:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     int maxWaitTime = -1;
                     long interval = 0L;
                     long fastestInterval = 0L;
@@ -331,43 +332,43 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                         int header = parcel.readInt();
                         switch ((char) header) {
                             case 1:
-                                priority = androidx.lifecycle.w0_2.P(header, parcel);
+                                priority = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             case 2:
-                                numUpdates = androidx.lifecycle.w0_2.P(header, parcel);
+                                numUpdates = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             case 3:
-                                maxUpdates = androidx.lifecycle.w0_2.P(header, parcel);
+                                maxUpdates = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             case 4:
-                                interval = androidx.lifecycle.w0_2.Q(header, parcel);
+                                interval = SafeParcelReader.readLong(parcel, header);
                                 continue;
                             case 5:
-                                fastestInterval = androidx.lifecycle.w0_2.Q(header, parcel);
+                                fastestInterval = SafeParcelReader.readLong(parcel, header);
                                 continue;
                             case 6:
-                                tag = androidx.lifecycle.w0_2.o(header, parcel);
+                                tag = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 7:
-                                source = androidx.lifecycle.w0_2.o(header, parcel);
+                                source = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 8:
-                                accuracy = androidx.lifecycle.w0_2.P(header, parcel);
+                                accuracy = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             case 9:
-                                maxWaitTime = androidx.lifecycle.w0_2.P(header, parcel);
+                                maxWaitTime = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             default:
-                                androidx.lifecycle.w0_2.W(header, parcel);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 continue;
                         }
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new service.LocationRequestInfo(priority, numUpdates, maxUpdates, interval, fastestInterval, tag, source, accuracy, maxWaitTime);
                 }
             case 20:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     int flags = 0;
                     GoogleSignInAccount signInAccount = null;
                     while (parcel.dataPosition() < end) {
@@ -377,26 +378,26 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                             if (fieldId != '\u0002') {
                                 if (fieldId != '\u0003') {
                                     if (fieldId != '\u0004') {
-                                        androidx.lifecycle.w0_2.W(header, parcel);
+                                        SafeParcelReader.skipUnknownField(parcel, header);
                                         continue;
                                     }
-                                    signInAccount = (GoogleSignInAccount) androidx.lifecycle.w0_2.m(parcel, header, GoogleSignInAccount.CREATOR);
+                                    signInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                                     continue;
                                 }
-                                flags = androidx.lifecycle.w0_2.P(header, parcel);
+                                flags = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             }
-                            account = (Account) androidx.lifecycle.w0_2.m(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             continue;
                         }
-                        version = androidx.lifecycle.w0_2.P(header, parcel);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new AccountRequest(version, account, flags, signInAccount);
                 }
             case 21:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     int statusCode = 0;
                     boolean bindAllowed = false;
                     boolean autoConnect = false;
@@ -410,29 +411,29 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                 if (fieldId != '\u0003') {
                                     if (fieldId != '\u0004') {
                                         if (fieldId != '\u0005') {
-                                            androidx.lifecycle.w0_2.W(header, parcel);
+                                            SafeParcelReader.skipUnknownField(parcel, header);
                                             continue;
                                         }
-                                        autoConnect = androidx.lifecycle.w0_2.M(header, parcel);
+                                        autoConnect = SafeParcelReader.readBoolean(parcel, header);
                                         continue;
                                     }
-                                    bindAllowed = androidx.lifecycle.w0_2.M(header, parcel);
+                                    bindAllowed = SafeParcelReader.readBoolean(parcel, header);
                                     continue;
                                 }
-                                connectionStatus = (connection.ConnectionStatus) androidx.lifecycle.w0_2.m(parcel, header, connection.ConnectionStatus.CREATOR);
+                                connectionStatus = (connection.ConnectionStatus) SafeParcelReader.createParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
                                 continue;
                             }
-                            serviceBinder = androidx.lifecycle.w0_2.O(header, parcel);
+                            serviceBinder = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         }
-                        statusCode = androidx.lifecycle.w0_2.P(header, parcel);
+                        statusCode = SafeParcelReader.readInt(parcel, header);
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new ServiceConnectionData(statusCode, serviceBinder, connectionStatus, bindAllowed, autoConnect);
                 }
             case 22:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     int priority = 0;
                     boolean requireAuth = false;
                     boolean useSsl = false;
@@ -446,29 +447,29 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                 if (fieldId != '\u0003') {
                                     if (fieldId != '\u0004') {
                                         if (fieldId != '\u0005') {
-                                            androidx.lifecycle.w0_2.W(header, parcel);
+                                            SafeParcelReader.skipUnknownField(parcel, header);
                                             continue;
                                         }
-                                        retryCount = androidx.lifecycle.w0_2.P(header, parcel);
+                                        retryCount = SafeParcelReader.readInt(parcel, header);
                                         continue;
                                     }
-                                    timeoutMillis = androidx.lifecycle.w0_2.P(header, parcel);
+                                    timeoutMillis = SafeParcelReader.readInt(parcel, header);
                                     continue;
                                 }
-                                useSsl = androidx.lifecycle.w0_2.M(header, parcel);
+                                useSsl = SafeParcelReader.readBoolean(parcel, header);
                                 continue;
                             }
-                            requireAuth = androidx.lifecycle.w0_2.M(header, parcel);
+                            requireAuth = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        priority = androidx.lifecycle.w0_2.P(header, parcel);
+                        priority = SafeParcelReader.readInt(parcel, header);
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new ConnectionOptions(priority, requireAuth, useSsl, timeoutMillis, retryCount);
                 }
             case 23:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     connection.FeatureInfo[] featureInfos = null;
                     service.FeatureRequest featureRequest = null;
                     while (parcel.dataPosition() < end) {
@@ -478,21 +479,21 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                             if (fieldId != '\u0002') {
                                 if (fieldId != '\u0003') {
                                     if (fieldId != '\u0004') {
-                                        androidx.lifecycle.w0_2.W(header, parcel);
+                                        SafeParcelReader.skipUnknownField(parcel, header);
                                         continue;
                                     }
-                                    featureRequest = (service.FeatureRequest) androidx.lifecycle.w0_2.m(parcel, header, service.FeatureRequest.CREATOR);
+                                    featureRequest = (service.FeatureRequest) SafeParcelReader.createParcelable(parcel, header, service.FeatureRequest.CREATOR);
                                     continue;
                                 }
-                                version = androidx.lifecycle.w0_2.P(header, parcel);
+                                version = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             }
-                            featureInfos = (connection.FeatureInfo[]) androidx.lifecycle.w0_2.p(parcel, header, connection.FeatureInfo.CREATOR);
+                            featureInfos = (connection.FeatureInfo[]) SafeParcelReader.createTypedArray(parcel, header, connection.FeatureInfo.CREATOR);
                             continue;
                         }
-                        extras = androidx.lifecycle.w0_2.k(header, parcel);
+                        extras = SafeParcelReader.createBundle(parcel, header);
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     ExtrasHolder holder = new ExtrasHolder();
                     holder.extras = extras;
                     holder.features = featureInfos;
@@ -502,7 +503,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                 }
             case 24:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     boolean isPublic = false;
                     boolean isEnabled = false;
                     int count = 0;
@@ -513,34 +514,34 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                         int header = parcel.readInt();
                         switch ((char) header) {
                             case 1:
-                                options = (ConnectionOptions) androidx.lifecycle.w0_2.m(parcel, header, ConnectionOptions.CREATOR);
+                                options = (ConnectionOptions) SafeParcelReader.createParcelable(parcel, header, ConnectionOptions.CREATOR);
                                 continue;
                             case 2:
-                                isPublic = androidx.lifecycle.w0_2.M(header, parcel);
+                                isPublic = SafeParcelReader.readBoolean(parcel, header);
                                 continue;
                             case 3:
-                                isEnabled = androidx.lifecycle.w0_2.M(header, parcel);
+                                isEnabled = SafeParcelReader.readBoolean(parcel, header);
                                 continue;
                             case 4:
-                                featureIds = androidx.lifecycle.w0_2.l(header, parcel);
+                                featureIds = SafeParcelReader.createIntArray(parcel, header);
                                 continue;
                             case 5:
-                                count = androidx.lifecycle.w0_2.P(header, parcel);
+                                count = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             case 6:
-                                typeIds = androidx.lifecycle.w0_2.l(header, parcel);
+                                typeIds = SafeParcelReader.createIntArray(parcel, header);
                                 continue;
                             default:
-                                androidx.lifecycle.w0_2.W(header, parcel);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 continue;
                         }
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new service.FeatureRequest(options, isPublic, isEnabled, featureIds, count, typeIds);
                 }
             case 25:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     Scope[] scopes = service.ServiceRequest.EMPTY_SCOPES;
                     Bundle extras1 = new Bundle();
                     connection.FeatureInfo[] features = service.ServiceRequest.EMPTY_FEATURES;
@@ -559,58 +560,58 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                         int header = parcel.readInt();
                         switch ((char) header) {
                             case 1:
-                                requestVersion = androidx.lifecycle.w0_2.P(header, parcel);
+                                requestVersion = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             case 2:
-                                apiVersion = androidx.lifecycle.w0_2.P(header, parcel);
+                                apiVersion = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             case 3:
-                                clientVersion = androidx.lifecycle.w0_2.P(header, parcel);
+                                clientVersion = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             case 4:
-                                packageName = androidx.lifecycle.w0_2.o(header, parcel);
+                                packageName = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 5:
-                                binder = androidx.lifecycle.w0_2.O(header, parcel);
+                                binder = SafeParcelReader.readIBinder(parcel, header);
                                 continue;
                             case 6:
-                                scopes = (Scope[]) androidx.lifecycle.w0_2.p(parcel, header, Scope.CREATOR);
+                                scopes = (Scope[]) SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                                 continue;
                             case 7:
-                                extras1 = androidx.lifecycle.w0_2.k(header, parcel);
+                                extras1 = SafeParcelReader.createBundle(parcel, header);
                                 continue;
                             case 8:
-                                clientAccount = (Account) androidx.lifecycle.w0_2.m(parcel, header, Account.CREATOR);
+                                clientAccount = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                                 continue;
                             case 10:
-                                features = (connection.FeatureInfo[]) androidx.lifecycle.w0_2.p(parcel, header, connection.FeatureInfo.CREATOR);
+                                features = (connection.FeatureInfo[]) SafeParcelReader.createTypedArray(parcel, header, connection.FeatureInfo.CREATOR);
                                 continue;
                             case 11:
-                                extraFeatures = (connection.FeatureInfo[]) androidx.lifecycle.w0_2.p(parcel, header, connection.FeatureInfo.CREATOR);
+                                extraFeatures = (connection.FeatureInfo[]) SafeParcelReader.createTypedArray(parcel, header, connection.FeatureInfo.CREATOR);
                                 continue;
                             case 12:
-                                allowCached = androidx.lifecycle.w0_2.M(header, parcel);
+                                allowCached = SafeParcelReader.readBoolean(parcel, header);
                                 continue;
                             case 13:
-                                callingUid = androidx.lifecycle.w0_2.P(header, parcel);
+                                callingUid = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             case 14:
-                                requireConnection = androidx.lifecycle.w0_2.M(header, parcel);
+                                requireConnection = SafeParcelReader.readBoolean(parcel, header);
                                 continue;
                             case 15:
-                                attributionTag = androidx.lifecycle.w0_2.o(header, parcel);
+                                attributionTag = SafeParcelReader.createString(parcel, header);
                                 continue;
                             default:
-                                androidx.lifecycle.w0_2.W(header, parcel);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 continue;
                         }
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new service.ServiceRequest(requestVersion, apiVersion, clientVersion, packageName, binder, scopes, extras1, clientAccount, features, extraFeatures, allowCached, callingUid, requireConnection, attributionTag);
                 }
             case 26:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     int errorCode = 0;
                     String errorMessage = null;
                     while (parcel.dataPosition() < end) {
@@ -620,26 +621,26 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                             if (fieldId != '\u0002') {
                                 if (fieldId != '\u0003') {
                                     if (fieldId != '\u0004') {
-                                        androidx.lifecycle.w0_2.W(header, parcel);
+                                        SafeParcelReader.skipUnknownField(parcel, header);
                                         continue;
                                     }
-                                    errorMessage = androidx.lifecycle.w0_2.o(header, parcel);
+                                    errorMessage = SafeParcelReader.createString(parcel, header);
                                     continue;
                                 }
-                                pendingIntent = (PendingIntent) androidx.lifecycle.w0_2.m(parcel, header, PendingIntent.CREATOR);
+                                pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                                 continue;
                             }
-                            errorCode = androidx.lifecycle.w0_2.P(header, parcel);
+                            errorCode = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        version = androidx.lifecycle.w0_2.P(header, parcel);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new connection.ConnectionStatus(version, errorCode, pendingIntent, errorMessage);
                 }
             case 27:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     long timestamp = -1L;
                     while (parcel.dataPosition() < end) {
                         int header = parcel.readInt();
@@ -647,23 +648,23 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                         if (fieldId != '\u0001') {
                             if (fieldId != '\u0002') {
                                 if (fieldId != '\u0003') {
-                                    androidx.lifecycle.w0_2.W(header, parcel);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                     continue;
                                 }
-                                timestamp = androidx.lifecycle.w0_2.Q(header, parcel);
+                                timestamp = SafeParcelReader.readLong(parcel, header);
                                 continue;
                             }
-                            version = androidx.lifecycle.w0_2.P(header, parcel);
+                            version = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        text = androidx.lifecycle.w0_2.o(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new connection.FeatureInfo(version, timestamp, text);
                 }
             case 28:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     int serviceVersion = 0;
                     IBinder binder = null;
                     IBinder clientBinder = null;
@@ -677,29 +678,29 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                 if (fieldId != '\u0003') {
                                     if (fieldId != '\u0004') {
                                         if (fieldId != '\u0006') {
-                                            androidx.lifecycle.w0_2.W(header, parcel);
+                                            SafeParcelReader.skipUnknownField(parcel, header);
                                             continue;
                                         }
-                                        endpointName = androidx.lifecycle.w0_2.o(header, parcel);
+                                        endpointName = SafeParcelReader.createString(parcel, header);
                                         continue;
                                     }
-                                    intent = (PendingIntent) androidx.lifecycle.w0_2.m(parcel, header, PendingIntent.CREATOR);
+                                    intent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                                     continue;
                                 }
-                                clientBinder = androidx.lifecycle.w0_2.O(header, parcel);
+                                clientBinder = SafeParcelReader.readIBinder(parcel, header);
                                 continue;
                             }
-                            binder = androidx.lifecycle.w0_2.O(header, parcel);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         }
-                        serviceVersion = androidx.lifecycle.w0_2.P(header, parcel);
+                        serviceVersion = SafeParcelReader.readInt(parcel, header);
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new ServiceEndpointInfo(serviceVersion, binder, clientBinder, intent, endpointName);
                 }
             default:
                 {
-                    int end = androidx.lifecycle.w0_2.b0(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     long maxWait = Long.MAX_VALUE;
                     boolean isActive = false;
                     boolean allowStale = false;
@@ -716,35 +717,35 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                     if (fieldId != '\t') {
                                         switch (fieldId) {
                                             case 11:
-                                                checkSettings = androidx.lifecycle.w0_2.M(header, parcel);
+                                                checkSettings = SafeParcelReader.readBoolean(parcel, header);
                                                 continue;
                                             case 12:
-                                                waitForAccurate = androidx.lifecycle.w0_2.M(header, parcel);
+                                                waitForAccurate = SafeParcelReader.readBoolean(parcel, header);
                                                 continue;
                                             case 13:
                                                 // read and dropped
-                                                androidx.lifecycle.w0_2.o(header, parcel);
+                                                SafeParcelReader.createString(parcel, header);
                                                 continue;
                                             case 14:
-                                                maxWait = androidx.lifecycle.w0_2.Q(header, parcel);
+                                                maxWait = SafeParcelReader.readLong(parcel, header);
                                                 continue;
                                             default:
-                                                androidx.lifecycle.w0_2.W(header, parcel);
+                                                SafeParcelReader.skipUnknownField(parcel, header);
                                                 continue;
                                         }
                                     }
-                                    allowStale = androidx.lifecycle.w0_2.M(header, parcel);
+                                    allowStale = SafeParcelReader.readBoolean(parcel, header);
                                     continue;
                                 }
-                                isActive = androidx.lifecycle.w0_2.M(header, parcel);
+                                isActive = SafeParcelReader.readBoolean(parcel, header);
                                 continue;
                             }
-                            clients = androidx.lifecycle.w0_2.q(parcel, header, service.ScopeHolder.CREATOR);
+                            clients = SafeParcelReader.createTypedList(parcel, header, service.ScopeHolder.CREATOR);
                             continue;
                         }
-                        request = (LocationRequest) androidx.lifecycle.w0_2.m(parcel, header, LocationRequest.CREATOR);
+                        request = (LocationRequest) SafeParcelReader.createParcelable(parcel, header, LocationRequest.CREATOR);
                     }
-                    androidx.lifecycle.w0_2.v(end, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     return new LocationRequestParcel(request, clients, isActive, allowStale, checkSettings, waitForAccurate, maxWait);
                 }
         }
