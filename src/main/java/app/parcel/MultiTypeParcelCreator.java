@@ -193,7 +193,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                 displayName = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 6:
-                                photoUrl = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                                photoUrl = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                                 continue;
                             case 7:
                                 serverAuthCode = SafeParcelReader.createString(parcel, header);
@@ -259,10 +259,10 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                         SafeParcelReader.skipUnknownField(parcel, header);
                                         continue;
                                     }
-                                    connectionStatus = (connection.ConnectionStatus) SafeParcelReader.createParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
+                                    connectionStatus = SafeParcelReader.createParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
                                     continue;
                                 }
-                                intent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                                intent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                                 continue;
                             }
                             text = SafeParcelReader.createString(parcel, header);
@@ -381,13 +381,13 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                         SafeParcelReader.skipUnknownField(parcel, header);
                                         continue;
                                     }
-                                    signInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                                    signInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                                     continue;
                                 }
                                 flags = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             }
-                            account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                            account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             continue;
                         }
                         version = SafeParcelReader.readInt(parcel, header);
@@ -420,7 +420,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                     bindAllowed = SafeParcelReader.readBoolean(parcel, header);
                                     continue;
                                 }
-                                connectionStatus = (connection.ConnectionStatus) SafeParcelReader.createParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
+                                connectionStatus = SafeParcelReader.createParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
                                 continue;
                             }
                             serviceBinder = SafeParcelReader.readIBinder(parcel, header);
@@ -482,13 +482,13 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                         SafeParcelReader.skipUnknownField(parcel, header);
                                         continue;
                                     }
-                                    featureRequest = (service.FeatureRequest) SafeParcelReader.createParcelable(parcel, header, service.FeatureRequest.CREATOR);
+                                    featureRequest = SafeParcelReader.createParcelable(parcel, header, service.FeatureRequest.CREATOR);
                                     continue;
                                 }
                                 version = SafeParcelReader.readInt(parcel, header);
                                 continue;
                             }
-                            featureInfos = (connection.FeatureInfo[]) SafeParcelReader.createTypedArray(parcel, header, connection.FeatureInfo.CREATOR);
+                            featureInfos = SafeParcelReader.createTypedArray(parcel, header, connection.FeatureInfo.CREATOR);
                             continue;
                         }
                         extras = SafeParcelReader.createBundle(parcel, header);
@@ -514,7 +514,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                         int header = parcel.readInt();
                         switch ((char) header) {
                             case 1:
-                                options = (ConnectionOptions) SafeParcelReader.createParcelable(parcel, header, ConnectionOptions.CREATOR);
+                                options = SafeParcelReader.createParcelable(parcel, header, ConnectionOptions.CREATOR);
                                 continue;
                             case 2:
                                 isPublic = SafeParcelReader.readBoolean(parcel, header);
@@ -575,19 +575,19 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                 binder = SafeParcelReader.readIBinder(parcel, header);
                                 continue;
                             case 6:
-                                scopes = (Scope[]) SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                                scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                                 continue;
                             case 7:
                                 extras1 = SafeParcelReader.createBundle(parcel, header);
                                 continue;
                             case 8:
-                                clientAccount = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                                clientAccount = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                                 continue;
                             case 10:
-                                features = (connection.FeatureInfo[]) SafeParcelReader.createTypedArray(parcel, header, connection.FeatureInfo.CREATOR);
+                                features = SafeParcelReader.createTypedArray(parcel, header, connection.FeatureInfo.CREATOR);
                                 continue;
                             case 11:
-                                extraFeatures = (connection.FeatureInfo[]) SafeParcelReader.createTypedArray(parcel, header, connection.FeatureInfo.CREATOR);
+                                extraFeatures = SafeParcelReader.createTypedArray(parcel, header, connection.FeatureInfo.CREATOR);
                                 continue;
                             case 12:
                                 allowCached = SafeParcelReader.readBoolean(parcel, header);
@@ -627,7 +627,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                     errorMessage = SafeParcelReader.createString(parcel, header);
                                     continue;
                                 }
-                                pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                                pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                                 continue;
                             }
                             errorCode = SafeParcelReader.readInt(parcel, header);
@@ -684,7 +684,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                         endpointName = SafeParcelReader.createString(parcel, header);
                                         continue;
                                     }
-                                    intent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                                    intent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                                     continue;
                                 }
                                 clientBinder = SafeParcelReader.readIBinder(parcel, header);
@@ -743,7 +743,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                             clients = SafeParcelReader.createTypedList(parcel, header, service.ScopeHolder.CREATOR);
                             continue;
                         }
-                        request = (LocationRequest) SafeParcelReader.createParcelable(parcel, header, LocationRequest.CREATOR);
+                        request = SafeParcelReader.createParcelable(parcel, header, LocationRequest.CREATOR);
                     }
                     SafeParcelReader.ensureAtEnd(parcel, end);
                     return new LocationRequestParcel(request, clients, isActive, allowStale, checkSettings, waitForAccurate, maxWait);
