@@ -28,6 +28,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.location.LocationRequest;
 
 import snapshot.FloatHolder;
@@ -35,6 +36,8 @@ import snapshot.IntValueHolder;
 import snapshot.LongHolder;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import wrapper.ParcelableWrapper;
 
@@ -48,30 +51,36 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
 
     // Writes the request as a header-framed object with numbered fields.
     public static void writeRequest(service.ServiceRequest request, Parcel parcel, int flags) {
-        int start = util.ParcelUtils.beginHeader(20293, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         int version = request.version;
-        util.ParcelUtils.writeHeader(parcel, 1, 4);
+        writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(version);
-        util.ParcelUtils.writeHeader(parcel, 2, 4);
+        writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(request.apiVersion);
-        util.ParcelUtils.writeHeader(parcel, 3, 4);
+        writeFieldHeader(parcel, 3, 4);
         parcel.writeInt(request.clientVersion);
-        util.ParcelUtils.writeString(parcel, 4, request.packageName);
-        util.ParcelUtils.writeBinder(parcel, 5, request.binder);
-        util.ParcelUtils.writeTypedArray(parcel, 6, request.scopes, flags);
-        util.ParcelUtils.writeBundle(parcel, 7, request.extras);
-        util.ParcelUtils.writeParcelable(parcel, 8, request.account, flags);
-        util.ParcelUtils.writeTypedArray(parcel, 10, request.features, flags);
-        util.ParcelUtils.writeTypedArray(parcel, 11, request.extraFeatures, flags);
-        util.ParcelUtils.writeHeader(parcel, 12, 4);
+        SafeParcelWriter.writeString(parcel, 4, request.packageName, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, request.binder, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 7, request.extras, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, request.account, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 10, request.features, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 11, request.extraFeatures, flags, false);
+        writeFieldHeader(parcel, 12, 4);
         parcel.writeInt(request.allowCached ? 1 : 0);
-        util.ParcelUtils.writeHeader(parcel, 13, 4);
+        writeFieldHeader(parcel, 13, 4);
         parcel.writeInt(request.callingUid);
         int requireConnectionFlag = request.requireConnection ? 1 : 0;
-        util.ParcelUtils.writeHeader(parcel, 14, 4);
+        writeFieldHeader(parcel, 14, 4);
         parcel.writeInt(requireConnectionFlag);
-        util.ParcelUtils.writeString(parcel, 15, request.attributionTag);
-        util.ParcelUtils.finishHeader(start, parcel);
+        SafeParcelWriter.writeString(parcel, 15, request.attributionTag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    // The header of a SafeParcel field of known size below 0xFFFF: the size in the high half,
+    // the field id in the low half.
+    private static void writeFieldHeader(Parcel parcel, int fieldId, int size) {
+        parcel.writeInt(size << 16 | fieldId);
     }
 
     @Override
@@ -88,9 +97,9 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                 return new ParcelableBase(parcel);
             case 1:
                 {
-                    util.ParcelUtils.checkNotNullParameter(parcel, "inParcel");
+                    Intrinsics.checkNotNullParameter(parcel, "inParcel");
                     Parcelable parcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                    util.ParcelUtils.checkNotNull(parcelable);
+                    Intrinsics.checkNotNull(parcelable);
                     IntentSender sender = (IntentSender) parcelable;
                     Intent intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
                     int requestCode = parcel.readInt();
@@ -153,7 +162,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
             case 11:
                 return new w0_2(parcel);
             case 12:
-                util.ParcelUtils.checkNotNullParameter(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 return new ParcelableWrapper(parcel);
             case 13:
                 // ParcelImpl's Parcel constructor is protected: its creator calls it.
