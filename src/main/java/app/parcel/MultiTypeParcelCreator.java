@@ -16,10 +16,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.activity.result.IntentSenderRequest;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.w0_2;
 import androidx.versionedparcelable.ParcelImpl;
+
+import app.parcel.fragment.LaunchedFragmentInfo;
+import app.parcel.fragment.SavedBackStack;
+import app.parcel.fragment.SavedBackStackEntry;
+import app.parcel.fragment.SavedFragmentManagerState;
+import app.parcel.fragment.SavedFragmentState;
 
 import app.location.internal.LocationRequestParcel;
 import app.location.internal.ServiceEndpointInfo;
@@ -133,34 +136,34 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                     return state;
                 }
             case 7:
-                return new androidx.fragment.app.b_2(parcel);
+                return new SavedBackStackEntry(parcel);
             case 8:
-                return new androidx.fragment.app.c_2(parcel);
+                return new SavedBackStack(parcel);
             case 9:
                 {
-                    p0_2 fragmentState = new p0_2();
-                    fragmentState.k = parcel.readString();
-                    fragmentState.l = parcel.readInt();
-                    return fragmentState;
+                    LaunchedFragmentInfo launchedFragment = new LaunchedFragmentInfo();
+                    launchedFragment.who = parcel.readString();
+                    launchedFragment.requestCode = parcel.readInt();
+                    return launchedFragment;
                 }
             case 10:
                 {
-                    t0_2 backStack = new t0_2();
-                    backStack.o = null;
-                    backStack.p = new ArrayList<>();
-                    backStack.q = new ArrayList<>();
-                    backStack.k = parcel.createStringArrayList();
-                    backStack.l = parcel.createStringArrayList();
-                    backStack.m = parcel.createTypedArray(androidx.fragment.app.b_2.CREATOR);
-                    backStack.n = parcel.readInt();
-                    backStack.o = parcel.readString();
-                    backStack.p = parcel.createStringArrayList();
-                    backStack.q = parcel.createTypedArrayList(androidx.fragment.app.c_2.CREATOR);
-                    backStack.r = parcel.createTypedArrayList(p0_2.CREATOR);
-                    return backStack;
+                    SavedFragmentManagerState managerState = new SavedFragmentManagerState();
+                    managerState.primaryNavActiveWho = null;
+                    managerState.backStackStateKeys = new ArrayList<>();
+                    managerState.backStackStates = new ArrayList<>();
+                    managerState.active = parcel.createStringArrayList();
+                    managerState.added = parcel.createStringArrayList();
+                    managerState.backStack = parcel.createTypedArray(SavedBackStackEntry.CREATOR);
+                    managerState.backStackIndex = parcel.readInt();
+                    managerState.primaryNavActiveWho = parcel.readString();
+                    managerState.backStackStateKeys = parcel.createStringArrayList();
+                    managerState.backStackStates = parcel.createTypedArrayList(SavedBackStack.CREATOR);
+                    managerState.launchedFragments = parcel.createTypedArrayList(LaunchedFragmentInfo.CREATOR);
+                    return managerState;
                 }
             case 11:
-                return new w0_2(parcel);
+                return new SavedFragmentState(parcel);
             case 12:
                 Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 return new ParcelableWrapper(parcel);
@@ -778,15 +781,15 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
             case 6:
                 return new savedstate.ParcelableState[size];
             case 7:
-                return new androidx.fragment.app.b_2[size];
+                return new SavedBackStackEntry[size];
             case 8:
-                return new androidx.fragment.app.c_2[size];
+                return new SavedBackStack[size];
             case 9:
-                return new p0_2[size];
+                return new LaunchedFragmentInfo[size];
             case 10:
-                return new t0_2[size];
+                return new SavedFragmentManagerState[size];
             case 11:
-                return new w0_2[size];
+                return new SavedFragmentState[size];
             case 12:
                 return new ParcelableWrapper[size];
             case 13:

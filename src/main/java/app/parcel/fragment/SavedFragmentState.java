@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.parcel.fragment;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -10,8 +10,8 @@ import app.parcel.MultiTypeParcelCreator;
  * The saved state of one fragment (fragment 1.4's FragmentState): its class, id, where it
  * sits, its switches, arguments, saved state and lifecycle limit.
  */
-public final class w0_2 implements Parcelable {
-    public static final Parcelable.Creator<w0_2> CREATOR = new MultiTypeParcelCreator(11);
+public final class SavedFragmentState implements Parcelable {
+    public static final Parcelable.Creator<SavedFragmentState> CREATOR = new MultiTypeParcelCreator(11);
 
     private final String className;
     private final String who;
@@ -27,7 +27,7 @@ public final class w0_2 implements Parcelable {
     private final Bundle savedFragmentState;
     private final int maxLifecycleState;
 
-    public w0_2(Parcel parcel) {
+    public SavedFragmentState(Parcel parcel) {
         className = parcel.readString();
         who = parcel.readString();
         fromLayout = parcel.readInt() != 0;

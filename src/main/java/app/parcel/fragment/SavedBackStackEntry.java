@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.parcel.fragment;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,8 +13,8 @@ import java.util.ArrayList;
  * operations, the fragments they touch, the lifecycle limits, name, index, bread crumbs and
  * shared element names.
  */
-public final class b_2 implements Parcelable {
-    public static final Parcelable.Creator<b_2> CREATOR = new MultiTypeParcelCreator(7);
+public final class SavedBackStackEntry implements Parcelable {
+    public static final Parcelable.Creator<SavedBackStackEntry> CREATOR = new MultiTypeParcelCreator(7);
 
     private final int[] ops;
     private final ArrayList<String> fragmentWhos;
@@ -31,7 +31,7 @@ public final class b_2 implements Parcelable {
     private final ArrayList<String> sharedElementTargetNames;
     private final boolean reorderingAllowed;
 
-    public b_2(Parcel parcel) {
+    public SavedBackStackEntry(Parcel parcel) {
         ops = parcel.createIntArray();
         fragmentWhos = parcel.createStringArrayList();
         oldMaxLifecycleStates = parcel.createIntArray();

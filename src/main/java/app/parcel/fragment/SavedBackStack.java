@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.parcel.fragment;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,15 +11,15 @@ import java.util.ArrayList;
  * A saved back stack (fragment 1.4's BackStackState): the ids of its fragments and the saved
  * states of its entries.
  */
-public final class c_2 implements Parcelable {
-    public static final Parcelable.Creator<c_2> CREATOR = new MultiTypeParcelCreator(8);
+public final class SavedBackStack implements Parcelable {
+    public static final Parcelable.Creator<SavedBackStack> CREATOR = new MultiTypeParcelCreator(8);
 
     private final ArrayList<String> fragments;
-    private final ArrayList<b_2> transactions;
+    private final ArrayList<SavedBackStackEntry> transactions;
 
-    public c_2(Parcel parcel) {
+    public SavedBackStack(Parcel parcel) {
         fragments = parcel.createStringArrayList();
-        transactions = parcel.createTypedArrayList(b_2.CREATOR);
+        transactions = parcel.createTypedArrayList(SavedBackStackEntry.CREATOR);
     }
 
     @Override
