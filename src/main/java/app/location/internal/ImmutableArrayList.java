@@ -1,7 +1,5 @@
 package app.location.internal;
 
-import util.ParcelUtils;
-
 import java.util.Objects;
 
 /**
@@ -42,7 +40,7 @@ public final class ImmutableArrayList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        ParcelUtils.checkElementIndex(index, length);
+        IndexChecks.checkElementIndex(index, length);
         Object obj = elements[index];
         // Elements are expected to be non-null, and a null here throws.
         Objects.requireNonNull(obj);

@@ -1,7 +1,5 @@
 package app.location.internal;
 
-import util.ParcelUtils;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -143,7 +141,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
     @Override
     public ImmutableList subList(int fromIndex, int toIndex) {
         int size = this.size();
-        ParcelUtils.checkPositionIndexes(fromIndex, toIndex, size);
+        IndexChecks.checkPositionIndexes(fromIndex, toIndex, size);
         int length = toIndex - fromIndex;
         if (length == this.size()) {
             return this;
@@ -202,7 +200,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         // An index equal to size is allowed, placing the cursor at the end.
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException(
-                    ParcelUtils.indexMessage("index", index, size));
+                    IndexChecks.indexMessage("index", index, size));
         }
         // Every empty list shares one iterator.
         if (this.isEmpty()) {

@@ -29,10 +29,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
-
-import util.ParcelUtils;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -170,7 +170,7 @@ public final class MultiSlotHolder implements RemoteCall<BaseGmsClient, Object>,
         // This grows even when the triple fits exactly. A 9-slot array at type 6 becomes 18 slots.
         if (nextIndex >= ((int[]) obj).length) {
             int[] newArray = Arrays.copyOf((int[]) obj, ((int[]) obj).length * 2);
-            ParcelUtils.checkExpressionValue(newArray, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(newArray, "copyOf(this, newSize)");
             value = newArray;
         }
         int[] array = (int[]) value;
@@ -189,7 +189,7 @@ public final class MultiSlotHolder implements RemoteCall<BaseGmsClient, Object>,
         Object obj = value;
         if (nextIndex >= ((int[]) obj).length) {
             int[] newArray = Arrays.copyOf((int[]) obj, ((int[]) obj).length * 2);
-            ParcelUtils.checkExpressionValue(newArray, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(newArray, "copyOf(this, newSize)");
             value = newArray;
         }
         int[] array = (int[]) value;
@@ -274,7 +274,7 @@ public final class MultiSlotHolder implements RemoteCall<BaseGmsClient, Object>,
      */
     public MultiSlotHolder(float touchRadius, float magnifierRadius, AnimationVector paths) {
         this.type = 0;
-        IntRange range = ParcelUtils.until(0, paths.getSize$animation_core_release());
+        IntRange range = RangesKt.until(0, paths.getSize$animation_core_release());
         ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
 
         Iterator iterator = range.iterator();

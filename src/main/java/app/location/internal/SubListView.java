@@ -1,7 +1,5 @@
 package app.location.internal;
 
-import util.ParcelUtils;
-
 /**
  * A view over part of the parent's backing array. Offset is relative to the parent, not to the
  * array.
@@ -34,14 +32,14 @@ public final class SubListView extends ImmutableList {
 
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        ParcelUtils.checkPositionIndexes(fromIndex, toIndex, length);
+        IndexChecks.checkPositionIndexes(fromIndex, toIndex, length);
         int i = offset;
         return parent.subList(fromIndex + i, toIndex + i);
     }
 
     @Override
     public final Object get(int index) {
-        ParcelUtils.checkElementIndex(index, this.length);
+        IndexChecks.checkElementIndex(index, this.length);
         return this.parent.get(index + offset);
     }
 
