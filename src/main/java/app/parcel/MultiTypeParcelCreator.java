@@ -177,15 +177,15 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                     long expirationTime = 0L;
                     int versionCode = 0;
                     String id = null;
-                    String tokenId = null;
+                    String idToken = null;
                     String email = null;
                     String displayName = null;
                     Uri photoUrl = null;
                     String serverAuthCode = null;
                     String obfuscatedId = null;
                     ArrayList grantedScopes = null;
-                    String idToken = null;
-                    String homeDomain = null;
+                    String givenName = null;
+                    String familyName = null;
                     while (parcel.dataPosition() < end) {
                         int header = parcel.readInt();
                         switch ((char) header) {
@@ -196,7 +196,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                 id = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 3:
-                                tokenId = SafeParcelReader.createString(parcel, header);
+                                idToken = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 4:
                                 email = SafeParcelReader.createString(parcel, header);
@@ -220,10 +220,10 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                 grantedScopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                                 continue;
                             case 11:
-                                idToken = SafeParcelReader.createString(parcel, header);
+                                givenName = SafeParcelReader.createString(parcel, header);
                                 continue;
                             case 12:
-                                homeDomain = SafeParcelReader.createString(parcel, header);
+                                familyName = SafeParcelReader.createString(parcel, header);
                                 continue;
                             default:
                                 SafeParcelReader.skipUnknownField(parcel, header);
