@@ -7,9 +7,9 @@ import com.google.android.gms.common.api.internal.ListenerHolder;
  */
 public interface ListenerSlot {
     // Replaces the registration; the one it replaces is cleared.
-    void setClient(ListenerHolder registration);
+    void setRegistration(ListenerHolder registration);
 
-    ListenerHolder getClient();
+    ListenerHolder getRegistration();
 
     // Lets go of the registration once the listener is removed.
     void release();

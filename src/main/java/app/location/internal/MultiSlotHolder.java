@@ -9,7 +9,6 @@ import androidx.compose.animation.core.FloatAnimationSpec;
 import androidx.compose.animation.core.FloatSpringSpec;
 import androidx.core.util.Pools;
 
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.ListenerHolder.Notifier;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
@@ -23,7 +22,6 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -115,40 +113,42 @@ public final class MultiSlotHolder implements RemoteCall<BaseGmsClient, Object>,
     @Override
     public void accept(BaseGmsClient gmsClient, Object consumer) throws RemoteException {
         switch (type) {
-            case 1:
+            case 1: {
                 TaskCompletionSource taskSource = (TaskCompletionSource) consumer;
                 zzdz impl = (zzdz) gmsClient;
-                Api api = LocationServices.API;
                 impl.zzq((LastLocationRequest) value, taskSource);
                 break;
-            case 0:
-                TaskCompletionSource taskSource2 = (TaskCompletionSource) consumer;
-                zzdz impl2 = (zzdz) gmsClient;
-                SettingsCallbackStub callbacks2 = new SettingsCallbackStub(0, taskSource2);
-                LocationSettingsRequest request2 = (LocationSettingsRequest) value;
-                Preconditions.checkArgument(request2 != null, "locationSettingsRequest can't be null");
-                ServiceProxy service2 = (LocationServiceProxy)
-                        impl2.getService();
+            }
+            case 0: {
+                TaskCompletionSource taskSource = (TaskCompletionSource) consumer;
+                zzdz impl = (zzdz) gmsClient;
+                SettingsCallbackStub callbacks = new SettingsCallbackStub(0, taskSource);
+                LocationSettingsRequest request = (LocationSettingsRequest) value;
+                Preconditions.checkArgument(request != null, "locationSettingsRequest can't be null");
+                ServiceProxy service = (LocationServiceProxy)
+                        impl.getService();
                 // The write order must match what the service reads for transaction 63: request,
                 // callback binder, then a null string.
-                Parcel data2 = service2.obtainParcel();
-                ParcelHelper.writeParcelable(data2, request2);
-                data2.writeStrongBinder(callbacks2.asBinder());
-                data2.writeString(null);
-                service2.transact(63, data2);
+                Parcel parcel = service.obtainParcel();
+                ParcelHelper.writeParcelable(parcel, request);
+                parcel.writeStrongBinder(callbacks.asBinder());
+                parcel.writeString(null);
+                service.transact(63, parcel);
                 break;
-            default:
-                TaskCompletionSource taskSource3 = (TaskCompletionSource) consumer;
-                zzdz impl3 = (zzdz) gmsClient;
+            }
+            default: {
+                TaskCompletionSource taskSource = (TaskCompletionSource) consumer;
+                zzdz impl = (zzdz) gmsClient;
                 List geofences = (List) value;
                 if (geofences == null) {
                     throw new NullPointerException("geofence can't be null.");
                 }
                 Preconditions.checkArgument(!geofences.isEmpty(),
                         "Geofences must contains at least one id.");
-                zzem request3 = zzem.zza(geofences);
-                impl3.zzF(request3, taskSource3);
+                zzem request = zzem.zza(geofences);
+                impl.zzF(request, taskSource);
                 break;
+            }
         }
     }
 
@@ -210,9 +210,9 @@ public final class MultiSlotHolder implements RemoteCall<BaseGmsClient, Object>,
             int i = left - 3;
             for (int j = left; j < right; j += 3) {
                 int[] array = (int[]) value;
-                int pivot2 = array[right];
-                int current2 = array[j];
-                if (current2 < pivot2 || (current2 == pivot2 && array[j + 1] <= array[right + 1])) {
+                int pivot = array[right];
+                int current = array[j];
+                if (current < pivot || (current == pivot && array[j + 1] <= array[right + 1])) {
                     i += 3;
                     swap(i, j);
                 }
@@ -228,22 +228,22 @@ public final class MultiSlotHolder implements RemoteCall<BaseGmsClient, Object>,
      * Swaps whole triples, so the third int always travels with its pair.
      */
     public void swap(int left, int right) {
-        int[] iArr = (int[]) value;
-        int tempX = iArr[left];
-        iArr[left] = iArr[right];
-        iArr[right] = tempX;
+        int[] array = (int[]) value;
+        int tempX = array[left];
+        array[left] = array[right];
+        array[right] = tempX;
 
         int leftY = left + 1;
         int rightY = right + 1;
-        int tempY = iArr[leftY];
-        iArr[leftY] = iArr[rightY];
-        iArr[rightY] = tempY;
+        int tempY = array[leftY];
+        array[leftY] = array[rightY];
+        array[rightY] = tempY;
 
         int leftZ = left + 2;
         int rightZ = right + 2;
-        int tempZ = iArr[leftZ];
-        iArr[leftZ] = iArr[rightZ];
-        iArr[rightZ] = tempZ;
+        int tempZ = array[leftZ];
+        array[leftZ] = array[rightZ];
+        array[rightZ] = tempZ;
     }
 
     @Override
@@ -265,22 +265,22 @@ public final class MultiSlotHolder implements RemoteCall<BaseGmsClient, Object>,
      * Type starts at 0, giving an empty int stack. With a size of 0 or 1, a single doubling in
      * addRange3 or addRange4 cannot make room.
      */
-    public MultiSlotHolder(int newSize) {
-        this.value = new int[newSize];
+    public MultiSlotHolder(int capacity) {
+        this.value = new int[capacity];
     }
 
     /**
-     * Builds one spring spec per entry of paths, at the same index, for type 0 lookups.
+     * Builds one spring spec per entry of visibilityThresholds, at the same index, for type 0 lookups.
      */
-    public MultiSlotHolder(float touchRadius, float magnifierRadius, AnimationVector paths) {
+    public MultiSlotHolder(float dampingRatio, float stiffness, AnimationVector visibilityThresholds) {
         this.type = 0;
-        IntRange range = RangesKt.until(0, paths.getSize$animation_core_release());
+        IntRange range = RangesKt.until(0, visibilityThresholds.getSize$animation_core_release());
         ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
 
         Iterator iterator = range.iterator();
         while (((IntProgressionIterator) iterator).hasNext()) {
             int index = ((IntIterator) iterator).nextInt();
-            destination.add(new FloatSpringSpec(touchRadius, magnifierRadius, paths.get$animation_core_release(index)));
+            destination.add(new FloatSpringSpec(dampingRatio, stiffness, visibilityThresholds.get$animation_core_release(index)));
         }
 
         this.value = destination;
@@ -289,9 +289,9 @@ public final class MultiSlotHolder implements RemoteCall<BaseGmsClient, Object>,
     /**
      * Type 1 holds a single spec with 0.01f, shared by every segment index.
      */
-    public MultiSlotHolder(float radius, float radiusSmall) {
+    public MultiSlotHolder(float dampingRatio, float stiffness) {
         this.type = 1;
-        this.value = new FloatSpringSpec(radius, radiusSmall, 0.01f);
+        this.value = new FloatSpringSpec(dampingRatio, stiffness, 0.01f);
     }
 
     /**
