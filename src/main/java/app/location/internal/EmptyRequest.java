@@ -21,7 +21,6 @@ public final class EmptyRequest implements RemoteCall<BaseGmsClient, Object> {
                 ((zzdz) gmsClient).getService();
         Parcel data = service.obtainParcel();
         RemoteStub callback = new ResultCallbackStub(taskSource);
-        int flag = ParcelHelper.flag;
         // Only the callback binder is written, and the result reaches the task through
         // ResultCallbackStub.
         data.writeStrongBinder(callback.asBinder());

@@ -12,17 +12,16 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Receives geofence results from the service and completes the task with a Status.
  */
 public final class GeofencerCallbacksStub extends RemoteStub {
-    public final TaskCompletionSource callback;
+    public final TaskCompletionSource taskSource;
 
     public GeofencerCallbacksStub(TaskCompletionSource taskSource) {
         super("com.google.android.gms.location.internal.IGeofencerCallbacks");
-        this.callback = taskSource;
+        this.taskSource = taskSource;
     }
 
     @Override
     public final boolean onTransaction(int transactionCode, Parcel data, Parcel reply, int flags) {
         boolean handled = true;
-        TaskCompletionSource taskSource = this.callback;
         // Unknown codes return false so Binder can report them as unhandled.
         switch (transactionCode) {
             default: {

@@ -22,7 +22,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         int length;
         ImmutableList immutableList;
         if (collection instanceof ImmutableCollectionBase) {
-            immutableList = (ImmutableList) (ImmutableCollectionBase) collection;
+            immutableList = (ImmutableList) collection;
             if (immutableList.isPartial()) {
                 // A view over a larger backing array is copied into its own array
                 Object[] array = immutableList.toArray(ImmutableCollectionBase.EMPTY_ARRAY);

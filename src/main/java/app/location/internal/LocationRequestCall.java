@@ -10,13 +10,13 @@ public final class LocationRequestCall extends ListenerCallBase {
 
     public final Object payload;
 
-    public LocationRequestCall(GoogleApiClient owner, Object data, LocationRequest request, int type) {
-        super(owner, 1);
+    public LocationRequestCall(GoogleApiClient client, Object data, LocationRequest request, int type) {
+        super(client, 1);
         this.payload = data;
     }
 
-    public LocationRequestCall(GoogleApiClient removalKey, Object request, int type) {
-        super(removalKey, 1);
+    public LocationRequestCall(GoogleApiClient client, Object request, int type) {
+        super(client, 1);
         this.payload = request;
     }
 }

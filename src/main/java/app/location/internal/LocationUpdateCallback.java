@@ -12,18 +12,18 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Delivers one location to the task, then unregisters itself.
  */
 public final class LocationUpdateCallback extends LocationCallback {
-    public final TaskCompletionSource callback;
+    public final TaskCompletionSource taskSource;
     public final zzdz owner;
 
-    public LocationUpdateCallback(zzdz owner, TaskCompletionSource callback) {
-        this.callback = callback;
+    public LocationUpdateCallback(zzdz owner, TaskCompletionSource taskSource) {
+        this.taskSource = taskSource;
         this.owner = owner;
     }
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
         // trySetResult does not throw if the task is already complete.
-        callback.trySetResult(locationResult.getLastLocation());
+        taskSource.trySetResult(locationResult.getLastLocation());
         try {
             // Only one result is wanted, so the callback unregisters itself
             this.owner.zzw(

@@ -10,7 +10,7 @@ import android.os.Parcelable;
  */
 public final class ParcelHelper {
     // The writeToParcel flags used for every argument.
-    public static final int flag = 0;
+    public static final int WRITE_FLAGS = 0;
 
     private ParcelHelper() {
     }
@@ -28,7 +28,7 @@ public final class ParcelHelper {
             return;
         }
         parcel.writeInt(1);
-        value.writeToParcel(parcel, flag);
+        value.writeToParcel(parcel, WRITE_FLAGS);
     }
 
     // Throws BadParcelableException when the sender wrote more than was read.

@@ -11,11 +11,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * ApiException when the status is not a success.
  */
 public final class ResultCallbackStub extends RemoteStub {
-    public final TaskCompletionSource callback;
+    public final TaskCompletionSource taskSource;
 
     public ResultCallbackStub(TaskCompletionSource taskSource) {
         super("com.google.android.gms.location.internal.IBooleanStatusCallback");
-        this.callback = taskSource;
+        this.taskSource = taskSource;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ResultCallbackStub extends RemoteStub {
         Status status = (Status) ParcelHelper.readParcelable(data, Status.CREATOR);
         boolean result = data.readInt() != 0;
         ParcelHelper.checkFullyRead(data);
-        TaskUtil.setResultOrApiException(status, result, callback);
+        TaskUtil.setResultOrApiException(status, result, taskSource);
         return true;
     }
 }

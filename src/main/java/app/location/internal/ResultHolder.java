@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 public final class ResultHolder extends IStatusCallback.Stub {
     public final Object payload;
-    public final TaskCompletionSource callback;
+    public final TaskCompletionSource taskSource;
     public final int kind;
 
     /**
@@ -19,12 +19,12 @@ public final class ResultHolder extends IStatusCallback.Stub {
     public ResultHolder(Boolean value, TaskCompletionSource taskSource) {
         this.kind = 1;
         this.payload = value;
-        this.callback = taskSource;
+        this.taskSource = taskSource;
     }
 
     public ResultHolder(TaskCompletionSource taskSource, RemoteStub stub, int kind) {
         this.kind = kind;
-        this.callback = taskSource;
+        this.taskSource = taskSource;
         this.payload = stub;
     }
 
@@ -34,6 +34,6 @@ public final class ResultHolder extends IStatusCallback.Stub {
      */
     @Override
     public final void onResult(Status status) {
-        TaskUtil.setResultOrApiException(status, kind == 1 ? payload : null, callback);
+        TaskUtil.setResultOrApiException(status, kind == 1 ? payload : null, taskSource);
     }
 }

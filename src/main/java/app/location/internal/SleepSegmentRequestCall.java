@@ -20,7 +20,7 @@ public final class SleepSegmentRequestCall implements RemoteCall<BaseGmsClient, 
 
     public final SleepSegmentRequest sleepSegmentRequest;
 
-    public SleepSegmentRequestCall(ActivityRecognitionClient tag, PendingIntent pendingIntent,
+    public SleepSegmentRequestCall(ActivityRecognitionClient client, PendingIntent pendingIntent,
                                    SleepSegmentRequest sleepSegmentRequest) {
         this.pendingIntent = pendingIntent;
         this.sleepSegmentRequest = sleepSegmentRequest;
@@ -33,7 +33,7 @@ public final class SleepSegmentRequestCall implements RemoteCall<BaseGmsClient, 
         StatusCallback stub = new StatusCallback(new TaskResultListener(source));
 
         ServiceProxy service = (LocationServiceProxy)
-                ((LocationServiceProxy) gmsClient.getService());
+                gmsClient.getService();
         // The write order must match what the service reads for transaction 79: intent, request,
         // then callback binder.
         Parcel parcel = service.obtainParcel();
