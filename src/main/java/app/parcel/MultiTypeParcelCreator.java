@@ -55,9 +55,8 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
     // Writes the request as a header-framed object with numbered fields.
     public static void writeRequest(service.ServiceRequest request, Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        int version = request.version;
         writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(version);
+        parcel.writeInt(request.version);
         writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(request.apiVersion);
         writeFieldHeader(parcel, 3, 4);
@@ -73,9 +72,8 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
         parcel.writeInt(request.allowCached ? 1 : 0);
         writeFieldHeader(parcel, 13, 4);
         parcel.writeInt(request.callingUid);
-        int requireConnectionFlag = request.requireConnection ? 1 : 0;
         writeFieldHeader(parcel, 14, 4);
-        parcel.writeInt(requireConnectionFlag);
+        parcel.writeInt(request.requireConnection ? 1 : 0);
         SafeParcelWriter.writeString(parcel, 15, request.attributionTag, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
@@ -88,7 +86,6 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int kind = this.kind;
         int version = 0;
         PendingIntent pendingIntent = null;
         Bundle extras = null;
@@ -555,7 +552,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                 {
                     int end = SafeParcelReader.validateObjectHeader(parcel);
                     Scope[] scopes = service.ServiceRequest.EMPTY_SCOPES;
-                    Bundle extras1 = new Bundle();
+                    Bundle requestExtras = new Bundle();
                     connection.FeatureInfo[] features = service.ServiceRequest.EMPTY_FEATURES;
                     connection.FeatureInfo[] extraFeatures = features;
                     int requestVersion = 0;
@@ -590,7 +587,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                                 scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                                 continue;
                             case 7:
-                                extras1 = SafeParcelReader.createBundle(parcel, header);
+                                requestExtras = SafeParcelReader.createBundle(parcel, header);
                                 continue;
                             case 8:
                                 clientAccount = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
@@ -619,7 +616,7 @@ public final class MultiTypeParcelCreator implements android.os.Parcelable.Creat
                         }
                     }
                     SafeParcelReader.ensureAtEnd(parcel, end);
-                    return new service.ServiceRequest(requestVersion, apiVersion, clientVersion, packageName, binder, scopes, extras1, clientAccount, features, extraFeatures, allowCached, callingUid, requireConnection, attributionTag);
+                    return new service.ServiceRequest(requestVersion, apiVersion, clientVersion, packageName, binder, scopes, requestExtras, clientAccount, features, extraFeatures, allowCached, callingUid, requireConnection, attributionTag);
                 }
             case 26:
                 {
