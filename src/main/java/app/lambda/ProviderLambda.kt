@@ -26,6 +26,9 @@ import s6.k_2
 import screen.ContentState
 import screen.LoadItemsTask
 import screen.ScreenViewModel
+import sqlite.DatabaseRef
+import sqlite.OpenHelperConfig
+import sqlite.PlatformOpenHelper
 import t5.t_2
 
 /**
@@ -106,44 +109,44 @@ class ProviderLambda(
 
             5 -> {
 
-                val openHelper = captured as q3.f_2
+                val openHelper = captured as OpenHelperConfig
 
                 val helper: SQLiteOpenHelper
 
-                // The database file goes under noBackupFilesDir only when a name is set and n is
-                // true. Otherwise the name is passed unchanged, and a null name gives an in-memory
-                // database.
-                if (openHelper.l != null &&
-                    openHelper.n) {
+                // The database file goes under noBackupFilesDir only when a name is set and
+                // useNoBackupDirectory is true. Otherwise the name is passed unchanged, and a null
+                // name gives an in-memory database.
+                if (openHelper.name != null &&
+                    openHelper.useNoBackupDirectory) {
 
-                    val noBackupFilesDir = openHelper.k.noBackupFilesDir
+                    val noBackupFilesDir = openHelper.context.noBackupFilesDir
 
-                    val file = File(noBackupFilesDir, openHelper.l)
+                    val file = File(noBackupFilesDir, openHelper.name)
 
-                    helper = q3.e_2(
+                    helper = PlatformOpenHelper(
 
-                        openHelper.k,
+                        openHelper.context,
                         file.absolutePath,
-                        a4.c_2(null),
-                        openHelper.m,
-                        openHelper.o,
+                        DatabaseRef(null),
+                        openHelper.callback,
+                        openHelper.allowDataLossOnRecovery,
 
                     )
                 } else {
 
-                    helper = q3.e_2(
+                    helper = PlatformOpenHelper(
 
-                        openHelper.k,
-                        openHelper.l,
-                        a4.c_2(null),
-                        openHelper.m,
-                        openHelper.o,
+                        openHelper.context,
+                        openHelper.name,
+                        DatabaseRef(null),
+                        openHelper.callback,
+                        openHelper.allowDataLossOnRecovery,
 
                     )
                 }
 
                 // Write-ahead logging is set on every helper, whichever branch built it.
-                helper.setWriteAheadLoggingEnabled(openHelper.q)
+                helper.setWriteAheadLoggingEnabled(openHelper.writeAheadLoggingEnabled)
 
                 return helper
             }

@@ -1,4 +1,4 @@
-package q3;
+package sqlite;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -6,21 +6,19 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import a4.c_2;
-
 /**
  * The platform open helper behind a support open helper: opens the database file name (in
  * memory when name is null) at the callback's version and hands each event to the callback, with
  * the database wrapped once by dbRef. allowDataLossOnRecovery tells whoever opens the database
  * whether it may delete a file it cannot open.
  */
-public final class e_2 extends SQLiteOpenHelper {
-    private final c_2 dbRef;
+public final class PlatformOpenHelper extends SQLiteOpenHelper {
+    private final DatabaseRef dbRef;
     private final SupportSQLiteOpenHelper.Callback callback;
     public final boolean allowDataLossOnRecovery;
 
-    public e_2(Context context, String name, c_2 dbRef, SupportSQLiteOpenHelper.Callback callback,
-            boolean allowDataLossOnRecovery) {
+    public PlatformOpenHelper(Context context, String name, DatabaseRef dbRef,
+            SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
         super(context, name, null, callback.version, database -> callback.onCorruption(dbRef.wrap(database)));
         this.dbRef = dbRef;
         this.callback = callback;

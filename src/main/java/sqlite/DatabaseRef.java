@@ -1,4 +1,4 @@
-package a4;
+package sqlite;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -9,10 +9,10 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
  * Holds the support database that wraps an open helper's platform database: null until the
  * helper hands one out, so every callback of one open gets the same wrapper.
  */
-public final class c_2 {
+public final class DatabaseRef {
     private SupportSQLiteDatabase db;
 
-    public c_2(SupportSQLiteDatabase db) {
+    public DatabaseRef(SupportSQLiteDatabase db) {
         this.db = db;
     }
 
