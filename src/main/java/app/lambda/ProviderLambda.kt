@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Shader
 import android.view.inputmethod.BaseInputConnection
 import lifecycle.SavedStateHandlesViewModel as SavedStateHandlesVM
+import androidx.compose.ui.geometry.Size
 import androidx.lifecycle.ViewModelStoreOwner
 import lifecycle.SavedStateHandlesFactory as v0_2
 import androidx.lifecycle.viewModelScope
@@ -29,6 +30,7 @@ import screen.ScreenViewModel
 import sqlite.DatabaseRef
 import sqlite.OpenHelperConfig
 import sqlite.PlatformOpenHelper
+import text.ShaderBrushSpan
 import t5.t_2
 
 /**
@@ -58,21 +60,21 @@ class ProviderLambda(
 
             1 -> {
 
-                val brushSpan = captured as b2.b_2
+                val brushSpan = captured as ShaderBrushSpan
 
                 var shader: Shader? = null
 
                 // A shader is returned only if the packed size passes both checks; otherwise the
                 // result is null. The state value is read again at each check.
-                if ((brushSpan.c.value as y0.f_2).a != y0.f_2.c) {
+                if (brushSpan.size.value != Size.Unspecified) {
 
-                    val sizeState = brushSpan.c
+                    val sizeState = brushSpan.size
 
-                    if (!y0.f_2.d((sizeState.value as y0.f_2).a)) {
+                    if (!sizeState.value.isEmpty()) {
 
-                        val packedSize = (sizeState.value as y0.f_2).a
+                        val size = sizeState.value
 
-                        shader = brushSpan.a.createShader(y0.f_2.toSize(packedSize))
+                        shader = brushSpan.shaderBrush.createShader(size)
                     }
                 }
 
