@@ -12,6 +12,8 @@ import androidx.room.SharedSQLiteStatement
 import androidx.activity.ComponentActivity as o_2
 import app.wrappers.SwitchLambda as IndexedBuilder
 import core.ContextHolder
+import core.FreshObject
+import core.ObjectSource
 import core.SignalHolder
 import descriptors.GeneratedDescriptor
 import java.io.File
@@ -23,7 +25,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.lifecycle.ViewModelProvider as q2_2
 import polymorphic.PolymorphicHolder
 import ru.fenberel.tracker.MainActivity
-import s6.k_2
+import tls.TlsConnection
 import screen.ContentState
 import screen.LoadItemsTask
 import screen.ScreenViewModel
@@ -99,9 +101,9 @@ class ProviderLambda(
 
             3 -> {
 
-                captured as k3.s_2
+                captured as ObjectSource
 
-                return k3.f0_2()
+                return FreshObject()
             }
 
             4 -> {
@@ -201,8 +203,8 @@ class ProviderLambda(
 
             10 -> {
 
-                // Throws if e is null or if any element is not an X509Certificate.
-                return (captured as k_2).e!!.peerCertificates().map {
+                // Throws if handshake is null or if any element is not an X509Certificate.
+                return (captured as TlsConnection).handshake!!.peerCertificates().map {
 
                     it as X509Certificate
                 }
