@@ -9,6 +9,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
+
 /**
  * Library members the provider lambdas of this package use that Kotlin cannot reach: internal
  * or private to their library, but public in bytecode.
@@ -41,5 +47,16 @@ public final class LibraryInternals {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Room's statement accessor is missing", e);
         }
+    }
+
+    // The hash code of a descriptor: from its name, its elements and its type parameters.
+    public static int hashCodeImpl(SerialDescriptor descriptor, SerialDescriptor[] typeParameters) {
+        return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, typeParameters);
+    }
+
+    // The descriptor of original as the contextual or polymorphic descriptor of context, the base
+    // class the serializers module looks its serializer up by.
+    public static SerialDescriptor withContext(SerialDescriptor original, KClass<?> context) {
+        return ContextAwareKt.withContext(original, context);
     }
 }

@@ -10,7 +10,6 @@ import lifecycle.SavedStateHandlesFactory as v0_2
 import androidx.lifecycle.viewModelScope
 import androidx.room.SharedSQLiteStatement
 import androidx.activity.ComponentActivity as o_2
-import app.wrappers.SwitchLambda as IndexedBuilder
 import core.ContextHolder
 import core.FreshObject
 import core.ObjectSource
@@ -22,6 +21,9 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
 import androidx.lifecycle.ViewModelProvider as q2_2
 import polymorphic.PolymorphicHolder
 import ru.fenberel.tracker.MainActivity
@@ -33,7 +35,6 @@ import sqlite.DatabaseRef
 import sqlite.OpenHelperConfig
 import sqlite.PlatformOpenHelper
 import text.ShaderBrushSpan
-import t5.t_2
 
 /**
  * caseIndex picks the case, and captured must have the type that case casts it to, or
@@ -47,6 +48,8 @@ class ProviderLambda(
         0
     ), () -> Any? {
 
+    @OptIn(InternalSerializationApi::class)
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
 
         when (caseIndex) {
@@ -157,7 +160,7 @@ class ProviderLambda(
 
             6 -> {
 
-                return t_2.d0(captured as Array<Any?>)
+                return (captured as Array<Any?>).asList()
             }
 
             7 -> {
@@ -173,28 +176,28 @@ class ProviderLambda(
 
                 val serializer = captured as PolymorphicHolder
 
-                val descriptor = x5.f0_2.M(
+                val descriptor = buildSerialDescriptor(
 
                     "kotlinx.serialization.Polymorphic",
                     kind,
-                    descriptors,
-                    IndexedBuilder(
+                    *descriptors,
+                    builder = app.wrappers.SwitchLambda(
 
                         13,
                         serializer
-                    )
+                    ) as ClassSerialDescriptorBuilder.() -> Unit
                 )
 
                 val baseClass = serializer.kClass
 
-                return i6.b_2(descriptor, baseClass)
+                return LibraryInternals.withContext(descriptor, baseClass)
             }
 
             9 -> {
 
                 val descriptor = captured as GeneratedDescriptor
 
-                return x5.f0_2.y0(
+                return LibraryInternals.hashCodeImpl(
 
                     descriptor,
                     descriptor.typeParameterDescriptors
