@@ -3,13 +3,12 @@ package app.lambda
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Shader
 import android.view.inputmethod.BaseInputConnection
-import lifecycle.SavedStateHandlesViewModel as SavedStateHandlesVM
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Size
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import lifecycle.SavedStateHandlesFactory as v0_2
 import androidx.lifecycle.viewModelScope
 import androidx.room.SharedSQLiteStatement
-import androidx.activity.ComponentActivity as o_2
 import core.ContextHolder
 import core.FreshObject
 import core.ObjectSource
@@ -19,15 +18,15 @@ import java.io.File
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.InternalSerializationApi
-import androidx.lifecycle.ViewModelProvider as q2_2
+import lifecycle.SavedStateHandlesFactory
+import lifecycle.SavedStateHandlesViewModel
 import polymorphic.PolymorphicHolder
 import ru.fenberel.tracker.MainActivity
-import tls.TlsConnection
 import screen.ContentState
 import screen.LoadItemsTask
 import screen.ScreenViewModel
@@ -35,6 +34,7 @@ import sqlite.DatabaseRef
 import sqlite.OpenHelperConfig
 import sqlite.PlatformOpenHelper
 import text.ShaderBrushSpan
+import tls.TlsConnection
 
 /**
  * caseIndex picks the case, and captured must have the type that case casts it to, or
@@ -90,16 +90,16 @@ class ProviderLambda(
 
                 val owner = captured as ViewModelStoreOwner
 
-                val factory = v0_2()
+                val factory = SavedStateHandlesFactory()
 
                 // The fixed key makes every call for the same owner resolve to the same
                 // SavedStateHandlesVM.
-                return q2_2(
+                return ViewModelProvider(
 
                     owner,
                     factory
 
-                ).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java) as SavedStateHandlesVM
+                ).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesViewModel::class.java)
             }
 
             3 -> {
@@ -223,7 +223,7 @@ class ProviderLambda(
 
             12 -> {
 
-                return (captured as o_2).viewModelStore
+                return (captured as ComponentActivity).viewModelStore
             }
 
             13 -> {
