@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class SignalHolder(val signal: Signal)
 
 /**
- * A signal its observers collect from [raised]; i raises it once with a payload, null for none.
- * A raise that no observer is collecting is lost.
+ * A signal its observers collect from [raised]; [raise] raises it once with a payload, null for
+ * none. A raise that no observer is collecting is lost.
  */
 class Signal {
     val raised = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 
-    fun i(payload: Any?) {
+    fun raise(payload: Any?) {
         raised.tryEmit(payload)
     }
 }

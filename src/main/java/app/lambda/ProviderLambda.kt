@@ -249,7 +249,7 @@ class ProviderLambda(
 
             13 -> {
 
-                (captured as SignalHolder).signal.i(null)
+                (captured as SignalHolder).signal.raise(null)
             }
 
             else -> {
