@@ -1,12 +1,12 @@
 package app.lambda
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
-import r1.t_2
-import androidx.compose.ui.text.TextRange as y_2
-import androidx.compose.ui.text.input.ImeAction as b_2
-import androidx.compose.ui.text.input.TextFieldValue as e_2
-import androidx.compose.ui.graphics.GraphicsLayerScope as o_2
+import text.TextSavers
 
 /**
  * Behaviour depends on caseIndex; cases 0, 2 and all others only cast the argument, throwing
@@ -32,7 +32,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) :
             0 -> {
 
                 // Only the argument type is checked.
-                p1 as o_2
+                p1 as GraphicsLayerScope
             }
 
             1 -> {
@@ -40,16 +40,16 @@ class SwitchLambda(@JvmField val caseIndex: Int) :
                 val list = p1 as List<*>
 
                 val first = list[0]
-                val textSaver = t_2.a
+                val textSaver = TextSavers.ANNOTATED_STRING
                 // false and null both count as an absent element.
-                val text = if (first == false || first == null) null else textSaver.b.invoke(first) as AnnotatedString
+                val text = if (first == false || first == null) null else textSaver.restore(first) as AnnotatedString
 
                 val second = list[1]
-                val rangeSaver = t_2.m
-                val range = if (second == false || second == null) null else rangeSaver.b.invoke(second) as y_2
+                val rangeSaver = TextSavers.TEXT_RANGE
+                val range = if (second == false || second == null) null else rangeSaver.restore(second) as TextRange
 
                 // An absent first or second element fails here with NullPointerException.
-                return e_2(
+                return TextFieldValue(
                     text!!,
                     range!!,
                     null,
@@ -63,7 +63,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) :
 
             else -> {
 
-                p1 as b_2
+                p1 as ImeAction
             }
         }
 
