@@ -3,35 +3,32 @@ package app.wrappers
 import activity.ActivityHolder
 import android.content.Context
 import android.os.Bundle
-import android.os.Parcelable as NavBackStackEntryState
-import builders.ContextualDescriptors
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.navigation.NavController
+import app.navigation.NavRouteBuilder
 import content.NavigationContentState
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import descriptors.DescriptorInit
-import descriptors.DescriptorKinds
 import descriptors.GeneratedDescriptor
 import events.ViewEvent
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptor as PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import lifecycle.NavControllerFactory
-import kotlin.ranges.IntRange as MatchResultLike
 import navigation.ControllerKeys
-import app.navigation.NavRouteBuilder
 import navigation.NavRouteEntry
 import node.OwnerNode
 import parcel.ParcelInput
-import android.os.Parcel as ParcelOutput
-import util.ParcelUtils
 import polymorphic.PolymorphicHolder
-import androidx.navigation.NavController
-import serializers.BuiltinSerializers
 import serializers.EnumHolder
 import serializers.TripleHolder
 import tasks.ResumeAction
 import text.IndexProvider
-import text.TextSlices
 import updates.GroupHolder
 import updates.UpdateResult
 import updates.UpdateState
@@ -41,6 +38,7 @@ import updates.UpdateState
  * captured and value, and a mismatch throws ClassCastException. Any id without its own branch,
  * such as 3, falls to the final else and navigates.
  */
+@OptIn(InternalSerializationApi::class)
 class SwitchLambda(
     val switchId: Int,
     val captured: Any?
@@ -59,7 +57,7 @@ class SwitchLambda(
             }
 
             else -> {
-                val descriptor = captured as PluginGeneratedSerialDescriptor
+                val descriptor = captured as SerialDescriptor
                 descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
         }
@@ -69,21 +67,21 @@ class SwitchLambda(
      * Id 13 adds the polymorphic shape, 15 copies only the annotations, and every other id, in
      * practice 17, adds three elements.
      */
-    fun buildDescriptor(builder: DescriptorBuilder) {
+    fun buildDescriptor(builder: ClassSerialDescriptorBuilder) {
         when (switchId) {
             13 -> {
                 val data = captured as PolymorphicHolder
-                builder.element("type", BuiltinSerializers.descriptor)
+                builder.element("type", String.serializer().descriptor)
                 // For a class Foo the deferred serial name becomes
                 // "kotlinx.serialization.Polymorphic<Foo>". simpleName can be null for anonymous
                 // classes, and then "null" appears in the name.
                 builder.element(
                     elementName = "value",
-                    descriptor = ContextualDescriptors.defer(
+                    descriptor = buildSerialDescriptor(
                         serialName = "kotlinx.serialization.Polymorphic<${data.kClass.simpleName}>",
-                        descriptors = emptyArray<SerialDescriptor>(),
-                        kind = DescriptorKinds.CONTEXTUAL,
-                        properties = DescriptorInit.INSTANCE
+                        typeParameters = *emptyArray<SerialDescriptor>(),
+                        kind = SerialKind.CONTEXTUAL,
+                        builder = DescriptorInit.INSTANCE
                     )
                 )
                 builder.annotations = data.annotations
@@ -121,19 +119,19 @@ class SwitchLambda(
             }
 
             17 -> {
-                val builder = value as DescriptorBuilder
+                val builder = value as ClassSerialDescriptorBuilder
                 buildDescriptor(builder)
                 return Unit
             }
 
             15 -> {
-                val builder = value as DescriptorBuilder
+                val builder = value as ClassSerialDescriptorBuilder
                 buildDescriptor(builder)
                 return Unit
             }
 
             13 -> {
-                val builder = value as DescriptorBuilder
+                val builder = value as ClassSerialDescriptorBuilder
                 buildDescriptor(builder)
                 return Unit
             }
@@ -147,8 +145,8 @@ class SwitchLambda(
             }
 
             11 -> {
-                val match = value as MatchResultLike
-                return TextSlices.substring(captured as CharSequence, match)
+                val match = value as IntRange
+                return (captured as CharSequence).substring(match)
             }
 
             // The identity check stops infinite recursion when a collection contains itself.
@@ -193,22 +191,22 @@ class SwitchLambda(
             }
 
             5 -> {
-                val destinationId = value as String
+                val argumentName = value as String
 
                 val data = captured as ControllerKeys
-                val topDestinationId = data.baseArgumentNames
+                val pathArgumentNames = data.baseArgumentNames
 
-                val routeKeys = data.queryEntries.value
+                val queryArgumentNames = data.queryEntries.value
                     .values
                     .flatMap(NavRouteEntry::argumentNames)
 
-                val reachableDestinationIds = routeKeys + topDestinationId
+                val queryAndPathArgumentNames = queryArgumentNames + pathArgumentNames
 
-                val currentKeys = data.extraArgumentNames.value
+                val extraArgumentNames = data.extraArgumentNames.value
 
                 // True means the name appears nowhere. With base ["id"], query names ["q"] and
                 // extra ["x"], "id" gives false and "page" gives true.
-                return (destinationId !in (currentKeys + reachableDestinationIds))
+                return (argumentName !in (extraArgumentNames + queryAndPathArgumentNames))
             }
 
             4 -> {
@@ -254,27 +252,27 @@ class SwitchLambda(
 
             6 -> {
                 // A null bundle yields a fresh controller with no restored state.
-                val slotResult = value as Bundle?
+                val savedState = value as Bundle?
 
                 val controller = NavControllerFactory.create(captured as Context)
 
-                if (slotResult != null) {
+                if (savedState != null) {
                     // The class loader must be set before any parcelable is read, or app-defined
                     // classes cannot be unmarshalled.
-                    slotResult.classLoader = controller.context.classLoader
+                    savedState.classLoader = controller.context.classLoader
 
                     // Navigator state
-                    controller.navigatorState = slotResult.getBundle("android-support-nav:controller:navigatorState")
+                    controller.navigatorState = savedState.getBundle("android-support-nav:controller:navigatorState")
 
                     // back stack
-                    controller.backStack = slotResult.getParcelableArray("android-support-nav:controller:backStack")
+                    controller.backStack = savedState.getParcelableArray("android-support-nav:controller:backStack")
 
                     // The map is cleared before it is refilled so that states from an earlier
                     // restore are not merged in.
                     controller.backStackStates.clear()
 
-                    val backStackIds = slotResult.getIntArray("android-support-nav:controller:backStackDestIds")
-                    val backStackEntryIds = slotResult.getStringArrayList("android-support-nav:controller:backStackIds")
+                    val backStackIds = savedState.getIntArray("android-support-nav:controller:backStackDestIds")
+                    val backStackEntryIds = savedState.getStringArrayList("android-support-nav:controller:backStackIds")
 
                     // Ids are paired by position, so the entry-id list must be at least as long as
                     // the id array, or indexing throws. Nothing is mapped unless both lists are
@@ -286,29 +284,29 @@ class SwitchLambda(
                     }
 
                     // back stack states
-                    val backStackStateIds = slotResult.getStringArrayList("android-support-nav:controller:backStackStates")
+                    val backStackStateIds = savedState.getStringArrayList("android-support-nav:controller:backStackStates")
 
-                    // An id without a saved array is skipped. Each element must be a
-                    // NavBackStackEntryState, or the cast fails.
+                    // An id without a saved array is skipped; each element is the saved state of
+                    // one back stack entry.
                     backStackStateIds?.forEach { id ->
-                        slotResult.getParcelableArray("android-support-nav:controller:backStackStates:$id")?.let { parcelables ->
-                            controller.backStackStates[id] = ArrayDeque<NavBackStackEntryState>(parcelables.size).apply {
+                        savedState.getParcelableArray("android-support-nav:controller:backStackStates:$id")?.let { parcelables ->
+                            controller.backStackStates[id] = ArrayDeque<Parcelable>(parcelables.size).apply {
                                 for (parcelable in parcelables) {
-                                    add(parcelable as NavBackStackEntryState)
+                                    add(parcelable)
                                 }
                             }
                         }
                     }
 
                     // deep linked handled
-                    controller.deepLinkHandled = slotResult.getBoolean("android-support-nav:controller:deepLinkHandled")
+                    controller.deepLinkHandled = savedState.getBoolean("android-support-nav:controller:deepLinkHandled")
                 }
 
                 return controller
             }
 
             1 -> {
-                ParcelUtils.write(value as ParcelOutput, (captured as ParcelInput).value)
+                (value as Parcel).writeValue((captured as ParcelInput).value)
                 return Unit
             }
 
