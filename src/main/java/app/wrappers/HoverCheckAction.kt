@@ -17,7 +17,7 @@ class HoverCheckAction(
                     val action = last.actionMasked
                     // The hover time uses uptimeMillis, the clock MotionEvent timestamps use. It
                     // is stored before posting so the posted check sees the fresh value.
-                    if (action == MotionEvent.ACTION_HOVER_MOVE || action == 9 /* ACTION_HOVER_ENTER */) {
+                    if (action == MotionEvent.ACTION_HOVER_MOVE || action == MotionEvent.ACTION_HOVER_ENTER) {
                         receiver.hoverEventTime = SystemClock.uptimeMillis()
                         receiver.post(receiver.hoverCheckRunnable)
                     }
