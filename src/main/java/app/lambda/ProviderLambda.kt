@@ -3,30 +3,38 @@ package app.lambda
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Shader
 import android.view.inputmethod.BaseInputConnection
-import lifecycle.SavedStateHandlesViewModel as SavedStateHandlesVM
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Size
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import lifecycle.SavedStateHandlesFactory as v0_2
 import androidx.lifecycle.viewModelScope
 import androidx.room.SharedSQLiteStatement
-import androidx.activity.ComponentActivity as o_2
-import app.wrappers.SwitchLambda as IndexedBuilder
 import core.ContextHolder
+import core.FreshObject
+import core.ObjectSource
 import core.SignalHolder
 import descriptors.GeneratedDescriptor
 import java.io.File
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
-import androidx.lifecycle.ViewModelProvider as q2_2
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import lifecycle.SavedStateHandlesFactory
+import lifecycle.SavedStateHandlesViewModel
 import polymorphic.PolymorphicHolder
 import ru.fenberel.tracker.MainActivity
-import s6.k_2
 import screen.ContentState
 import screen.LoadItemsTask
 import screen.ScreenViewModel
-import t5.t_2
+import sqlite.DatabaseRef
+import sqlite.OpenHelperConfig
+import sqlite.PlatformOpenHelper
+import text.ShaderBrushSpan
+import tls.TlsConnection
 
 /**
  * caseIndex picks the case, and captured must have the type that case casts it to, or
@@ -40,6 +48,8 @@ class ProviderLambda(
         0
     ), () -> Any? {
 
+    @OptIn(InternalSerializationApi::class)
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
 
         when (caseIndex) {
@@ -55,21 +65,21 @@ class ProviderLambda(
 
             1 -> {
 
-                val brushSpan = captured as b2.b_2
+                val brushSpan = captured as ShaderBrushSpan
 
                 var shader: Shader? = null
 
                 // A shader is returned only if the packed size passes both checks; otherwise the
                 // result is null. The state value is read again at each check.
-                if ((brushSpan.c.value as y0.f_2).a != y0.f_2.c) {
+                if (brushSpan.size.value != Size.Unspecified) {
 
-                    val sizeState = brushSpan.c
+                    val sizeState = brushSpan.size
 
-                    if (!y0.f_2.d((sizeState.value as y0.f_2).a)) {
+                    if (!sizeState.value.isEmpty()) {
 
-                        val packedSize = (sizeState.value as y0.f_2).a
+                        val size = sizeState.value
 
-                        shader = brushSpan.a.createShader(y0.f_2.toSize(packedSize))
+                        shader = brushSpan.shaderBrush.createShader(size)
                     }
                 }
 
@@ -80,23 +90,23 @@ class ProviderLambda(
 
                 val owner = captured as ViewModelStoreOwner
 
-                val factory = v0_2()
+                val factory = SavedStateHandlesFactory()
 
                 // The fixed key makes every call for the same owner resolve to the same
                 // SavedStateHandlesVM.
-                return q2_2(
+                return ViewModelProvider(
 
                     owner,
                     factory
 
-                ).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java) as SavedStateHandlesVM
+                ).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesViewModel::class.java)
             }
 
             3 -> {
 
-                captured as k3.s_2
+                captured as ObjectSource
 
-                return k3.f0_2()
+                return FreshObject()
             }
 
             4 -> {
@@ -106,51 +116,51 @@ class ProviderLambda(
 
             5 -> {
 
-                val openHelper = captured as q3.f_2
+                val openHelper = captured as OpenHelperConfig
 
                 val helper: SQLiteOpenHelper
 
-                // The database file goes under noBackupFilesDir only when a name is set and n is
-                // true. Otherwise the name is passed unchanged, and a null name gives an in-memory
-                // database.
-                if (openHelper.l != null &&
-                    openHelper.n) {
+                // The database file goes under noBackupFilesDir only when a name is set and
+                // useNoBackupDirectory is true. Otherwise the name is passed unchanged, and a null
+                // name gives an in-memory database.
+                if (openHelper.name != null &&
+                    openHelper.useNoBackupDirectory) {
 
-                    val noBackupFilesDir = openHelper.k.noBackupFilesDir
+                    val noBackupFilesDir = openHelper.context.noBackupFilesDir
 
-                    val file = File(noBackupFilesDir, openHelper.l)
+                    val file = File(noBackupFilesDir, openHelper.name)
 
-                    helper = q3.e_2(
+                    helper = PlatformOpenHelper(
 
-                        openHelper.k,
+                        openHelper.context,
                         file.absolutePath,
-                        a4.c_2(null),
-                        openHelper.m,
-                        openHelper.o,
+                        DatabaseRef(null),
+                        openHelper.callback,
+                        openHelper.allowDataLossOnRecovery,
 
                     )
                 } else {
 
-                    helper = q3.e_2(
+                    helper = PlatformOpenHelper(
 
-                        openHelper.k,
-                        openHelper.l,
-                        a4.c_2(null),
-                        openHelper.m,
-                        openHelper.o,
+                        openHelper.context,
+                        openHelper.name,
+                        DatabaseRef(null),
+                        openHelper.callback,
+                        openHelper.allowDataLossOnRecovery,
 
                     )
                 }
 
                 // Write-ahead logging is set on every helper, whichever branch built it.
-                helper.setWriteAheadLoggingEnabled(openHelper.q)
+                helper.setWriteAheadLoggingEnabled(openHelper.writeAheadLoggingEnabled)
 
                 return helper
             }
 
             6 -> {
 
-                return t_2.d0(captured as Array<Any?>)
+                return (captured as Array<Any?>).asList()
             }
 
             7 -> {
@@ -166,28 +176,28 @@ class ProviderLambda(
 
                 val serializer = captured as PolymorphicHolder
 
-                val descriptor = x5.f0_2.M(
+                val descriptor = buildSerialDescriptor(
 
                     "kotlinx.serialization.Polymorphic",
                     kind,
-                    descriptors,
-                    IndexedBuilder(
+                    *descriptors,
+                    builder = app.wrappers.SwitchLambda(
 
                         13,
                         serializer
-                    )
+                    ) as ClassSerialDescriptorBuilder.() -> Unit
                 )
 
                 val baseClass = serializer.kClass
 
-                return i6.b_2(descriptor, baseClass)
+                return LibraryInternals.withContext(descriptor, baseClass)
             }
 
             9 -> {
 
                 val descriptor = captured as GeneratedDescriptor
 
-                return x5.f0_2.y0(
+                return LibraryInternals.hashCodeImpl(
 
                     descriptor,
                     descriptor.typeParameterDescriptors
@@ -196,8 +206,8 @@ class ProviderLambda(
 
             10 -> {
 
-                // Throws if e is null or if any element is not an X509Certificate.
-                return (captured as k_2).e!!.peerCertificates().map {
+                // Throws if handshake is null or if any element is not an X509Certificate.
+                return (captured as TlsConnection).handshake!!.peerCertificates().map {
 
                     it as X509Certificate
                 }
@@ -213,7 +223,7 @@ class ProviderLambda(
 
             12 -> {
 
-                return (captured as o_2).viewModelStore
+                return (captured as ComponentActivity).viewModelStore
             }
 
             13 -> {
@@ -239,7 +249,7 @@ class ProviderLambda(
 
             13 -> {
 
-                (captured as SignalHolder).signal.i(null)
+                (captured as SignalHolder).signal.raise(null)
             }
 
             else -> {
