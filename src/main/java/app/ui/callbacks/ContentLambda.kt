@@ -1,33 +1,31 @@
 package app.ui.callbacks
 
-import androidx.compose.runtime.Composer
-import app.ui.callbacks.ComposeInternals.updateChangedFlags
-import androidx.compose.ui.Modifier
 import androidx.compose.foundation.gestures.FlingBehavior
-import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
-import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.ui.callbacks.ComposeInternals.updateChangedFlags
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
-import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
 
 /**
  * Restart lambda that calls the list composable again with the captured arguments.
  */
 class ContentLambda(
     val modifier: Modifier,
-    val state: ListState,
+    val state: LazyListState,
     val contentPadding: PaddingValues,
     val reverseLayout: Boolean,
     val isVertical: Boolean,
     val flingBehavior: FlingBehavior,
     val userScrollEnabled: Boolean,
     val beyondBoundsItemCount: Int,
-    val horizontalAlignment: HorizontalAlignment?,
-    val verticalArrangement: VerticalArrangement?,
-    val verticalAlignment: VerticalAlignment?,
-    val horizontalArrangement: HorizontalArrangement?,
+    val horizontalAlignment: Alignment.Horizontal?,
+    val verticalArrangement: Arrangement.Vertical?,
+    val verticalAlignment: Alignment.Vertical?,
+    val horizontalArrangement: Arrangement.Horizontal?,
     val content: Function1<Any?, Unit>,
     val changed: Int,
     val changed1: Int,

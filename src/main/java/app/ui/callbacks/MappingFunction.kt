@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.layout.Placeable.PlacementScope
 import kotlin.jvm.internal.Lambda
 
@@ -16,11 +16,11 @@ class MappingFunction(val variant: Int) : Lambda<Any>(1), Function1<Any?, Any> {
                 return Unit
             }
             else -> {
-                // Builds a ListState from the first two numbers of the list.
+                // Builds a LazyListState from the first two numbers of the list.
                 val saved = p1 as List<*>
-                // The list needs at least two numbers; e.g. [3, 120] gives ListState(3, 120), and
+                // The list needs at least two numbers; e.g. [3, 120] gives LazyListState(3, 120), and
                 // a shorter list throws IndexOutOfBoundsException.
-                return ListState((saved[0] as Number).toInt(), (saved[1] as Number).toInt())
+                return LazyListState((saved[0] as Number).toInt(), (saved[1] as Number).toInt())
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope as LayoutMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainHeight
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  */
 @OptIn(ExperimentalFoundationApi::class)
 class MeasureLambda(
-    val scope: LayoutMeasureScope,
+    val scope: LazyLayoutMeasureScope,
     val constraints: Long,
     val widthPadding: Int,
     val heightPadding: Int,
