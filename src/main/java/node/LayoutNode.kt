@@ -1,17 +1,17 @@
 package node
 
 /**
- * A node of a layout tree: its children in placement order, [H] its layout state and [G] the
- * chain of coordinators it lays out its content with.
+ * A node of a layout tree: its children in placement order, [layoutDelegate] its layout state and
+ * [coordinators] the chain of coordinators it lays out its content with.
  */
 class LayoutNode(innerCoordinator: Coordinator) {
     private val children = ChildVector()
 
     @JvmField
-    val G = NodeChain(innerCoordinator)
+    val coordinators = NodeChain(innerCoordinator)
 
     @JvmField
-    val H = NodeList(this)
+    val layoutDelegate = NodeList(this)
 
     // The children, to add to or walk through.
     fun childrenVector(): ChildVector = children

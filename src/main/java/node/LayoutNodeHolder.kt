@@ -23,14 +23,14 @@ class LayoutNodeHolder(val layoutDelegate: NodeList) {
     }
 
     // The coordinator that places the node's children.
-    fun coordinator(): Coordinator = layoutDelegate.layoutNode.G.innerCoordinator
+    fun coordinator(): Coordinator = layoutDelegate.layoutNode.coordinators.innerCoordinator
 
     // The node left its parent's placement: it and every node below it count as not placed.
     fun markDetached() {
         isPlaced = false
         val children = layoutDelegate.layoutNode.childrenVector()
         for (i in 0 until children.size) {
-            children.content[i]!!.H.passDelegate?.markDetached()
+            children.content[i]!!.layoutDelegate.passDelegate?.markDetached()
         }
     }
 }

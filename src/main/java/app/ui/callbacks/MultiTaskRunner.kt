@@ -1,33 +1,33 @@
 package app.ui.callbacks
 
+import android.app.Service
+import android.view.View
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
-import androidx.compose.foundation.lazy.LazyListState as ListState
-import node.LayoutNode as a_2
-import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.unit.IntSize
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import androidx.customview.poolingcontainer.removePoolingContainerListener
-import util.ParcelUtils
+import androidx.lifecycle.lifecycleScope
 import app.tracking.location.TrackingLoop
 import app.ui.actions.TrackingHolder
-import androidx.compose.ui.platform.AbstractComposeView as ViewHolderWrapper
-import android.view.View.OnAttachStateChangeListener as ListenerHolder
-import androidx.customview.poolingcontainer.PoolingContainerListener as ListenerType
-import geometry.Offsets
-import androidx.compose.ui.geometry.Rect
 import gestures.ScrollDelegate
-import graphics.OffsetPacking
-import androidx.compose.ui.layout.LayoutCoordinates as LayoutCoords
+import kotlinx.coroutines.launch
 import lazy.KeyIndexMap
 import net.CertificateHolder
 import net.CertificateList
 import net.CertificateRequest
 import node.IntoViewPhase
+import node.LayoutNode
 import node.LayoutNodeHolder
 import node.NodeList
 import node.SnapshotHolder
 import relocation.IntoViewContainer
-import unit.IntSizes
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
@@ -75,25 +75,25 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
         when (variant) {
             0 -> {
                 val content = (first as State<*>).value as ListContent
-                val listState = second as ListState
+                val listState = second as LazyListState
                 val keyIndexMap = KeyIndexMap(listState.position.nearestRange.value as IntRange, content)
-                return ItemRenderer(listState, content, third as ItemScope, keyIndexMap)
+                return ItemRenderer(listState, content, third as LazyItemScope, keyIndexMap)
             }
             1 -> {
                 val container = first as IntoViewContainer
-                val rect = IntoViewContainer.localRectOf(container, second as LayoutCoords, third as Function0<Rect?>)
+                val rect = IntoViewContainer.localRectOf(container, second as LayoutCoordinates, third as Function0<Rect?>)
                 val result: Rect?
                 if (rect != null) {
                     val scroller = container.scrollNode as ScrollDelegate
                     // A zero viewport size means the parents are not placed yet, so this throws
                     // IllegalStateException instead of computing an offset.
-                    check(!IntSizes.sizeEquals(scroller.viewportSize, 0L)) {
+                    check(scroller.viewportSize != IntSize.Zero) {
                         "Expected BringIntoViewRequester to not be used before parents are placed."
                     }
                     val offset = scroller.scrollOffsetFor(rect, scroller.viewportSize)
                     // The rect moves by the negated offset; e.g. offset (0, 40) moves a rect with
                     // top 100 to top 60.
-                    result = rect.translate(OffsetPacking.pack(-Offsets.x(offset), -Offsets.y(offset)))
+                    result = rect.translate(Offset(-offset.x, -offset.y))
                 } else {
                     result = null
                 }
@@ -124,7 +124,7 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                     do {
                         // Every child must have a pass delegate, or this throws
                         // NullPointerException.
-                        val child = (content[i] as a_2).H.passDelegate!!
+                        val child = (content[i] as LayoutNode).layoutDelegate.passDelegate!!
                         child.previousPlaceOrder = child.placeOrder
                         // Int.MAX_VALUE marks a child as not yet placed in this pass; placing
                         // gives it a real order.
@@ -145,7 +145,7 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                     val nodes = (third as NodeList).layoutNode.children()
                     val size = nodes.size
                     for (i in 0 until size) {
-                        val childLookahead = (nodes[i] as a_2).G.innerCoordinator.lookahead
+                        val childLookahead = (nodes[i] as LayoutNode).coordinators.innerCoordinator.lookahead
                         if (childLookahead != null) {
                             childLookahead.placingForAlignment = placingForAlignment
                         }
@@ -158,7 +158,7 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                     val nodes = (third as NodeList).layoutNode.children()
                     val size = nodes.size
                     for (i in 0 until size) {
-                        val childLookahead = (nodes[i] as a_2).G.innerCoordinator.lookahead
+                        val childLookahead = (nodes[i] as LayoutNode).coordinators.innerCoordinator.lookahead
                         if (childLookahead != null) {
                             childLookahead.placingForAlignment = false
                         }
@@ -170,7 +170,7 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                     val content = placedChildren.content
                     var i = 0
                     do {
-                        val child = (content[i] as a_2).H.passDelegate!!
+                        val child = (content[i] as LayoutNode).layoutDelegate.passDelegate!!
                         val previous = child.previousPlaceOrder
                         val current = child.placeOrder
                         // Placed before, but not placed again in this pass.
@@ -182,11 +182,11 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                 passDelegate.setPhase(IntoViewPhase.FINISHED)
             }
             3 -> {
-                val view = first as ViewHolderWrapper
+                val view = first as AbstractComposeView
                 // The view loses its attach-state listener first, then the listener leaves the
                 // view's holder list.
-                view.removeOnAttachStateChangeListener(second as ListenerHolder)
-                val listener = third as ListenerType
+                view.removeOnAttachStateChangeListener(second as View.OnAttachStateChangeListener)
+                val listener = third as PoolingContainerListener
                 view.removePoolingContainerListener(listener)
             }
             else -> {
@@ -204,10 +204,9 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                     // A null job is left alone.
                     service.trackingJob?.cancel(null)
                     service.fusedLocationClient.removeLocationUpdates(service.locationCallback)
-                    // The value 1 is Service.STOP_FOREGROUND_REMOVE, which also removes the
-                    // notification.
-                    service.stopForeground(1)
-                    ParcelUtils.lifecycleScope(service).launch(block = TrackingLoop(service))
+                    // STOP_FOREGROUND_REMOVE also removes the notification.
+                    service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+                    service.lifecycleScope.launch(block = TrackingLoop(service))
                 }
                 if (trackId >= 0L) {
                     (second as Function1<Long, Any?>).invoke(trackId)
