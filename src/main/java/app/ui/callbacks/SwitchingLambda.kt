@@ -1,10 +1,8 @@
 package app.ui.callbacks
 
 import androidx.compose.runtime.Composer
-import app.ui.callbacks.ComposeInternals.updateChangedFlags
 import androidx.compose.ui.Modifier
-import util.ParcelUtils
-import coroutines.Composables
+import app.ui.callbacks.ComposeInternals.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -28,19 +26,19 @@ class SwitchingLambda(
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun content(composer: Composer, changed: Int) {
-        // Any variant other than 0 or 1 goes to factoryContent.
+        // Any variant other than 0 or 1 goes to androidView.
         when (variant) {
             // Bit 0 is set on the captured changed flags so the called composable runs its body
             // instead of skipping.
             0 -> (first as ItemRenderer).render(firstInt, second, composer, updateChangedFlags(secondInt or 1))
-            1 -> ParcelUtils.contentLayout(
+            1 -> ComposeInternals.simpleLayout(
                 first as Modifier,
                 second as Function2<Composer, Int, Unit>,
                 composer,
                 updateChangedFlags(firstInt or 1),
                 secondInt,
             )
-            else -> Composables.factoryContent(
+            else -> ComposeInternals.androidView(
                 first as Function1<Any?, Any?>,
                 second as Modifier,
                 composer,
