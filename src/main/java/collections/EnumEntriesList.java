@@ -2,9 +2,7 @@ package collections;
 
 import kotlin.collections.AbstractList;
 
-import util.ParcelUtils;
-
-import m3.StringFormats;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,11 +23,11 @@ public final class EnumEntriesList extends AbstractList implements Serializable 
             return false;
         }
         Enum element = (Enum) obj;
-        ParcelUtils.requireNonNullArg(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         Enum[] enumArr = this.entries;
-        ParcelUtils.requireNonNullArg(enumArr, "<this>");
+        Intrinsics.checkNotNullParameter(enumArr, "<this>");
         int ordinal = element.ordinal();
-        return (ordinal >= 0 && ordinal <= enumArr.length + (-1) ? enumArr[ordinal] : null) == element;
+        return (ordinal >= 0 && ordinal <= enumArr.length - 1 ? enumArr[ordinal] : null) == element;
     }
 
     @Override
@@ -48,11 +46,11 @@ public final class EnumEntriesList extends AbstractList implements Serializable 
             return -1;
         }
         Enum element = (Enum) obj;
-        ParcelUtils.requireNonNullArg(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         Enum[] enumArr = this.entries;
-        ParcelUtils.requireNonNullArg(enumArr, "<this>");
-        return (ordinal >= 0 && ordinal <= enumArr.length + (-1) ? enumArr[ordinal] : null) == element ? element.ordinal() : -1;
+        Intrinsics.checkNotNullParameter(enumArr, "<this>");
+        return (ordinal >= 0 && ordinal <= enumArr.length - 1 ? enumArr[ordinal] : null) == element ? element.ordinal() : -1;
     }
 
     @Override
@@ -61,7 +59,7 @@ public final class EnumEntriesList extends AbstractList implements Serializable 
             return -1;
         }
         Enum element = (Enum) obj;
-        ParcelUtils.requireNonNullArg(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return indexOf(element);
     }
 

@@ -1,7 +1,7 @@
-package m3;
+package collections;
 
 /**
- * Outlined string building for messages made of two labels and two numbers.
+ * Builds messages made of two labels and two numbers.
  */
 public final class StringFormats {
     private StringFormats() {
