@@ -8,11 +8,11 @@ public final class NoopStep extends Step {
     public static final NoopStep DEFAULT = new NoopStep(0, 0, 3);
 
     @Override
-    public final void apply(StepContext stepContext, Applier inputs, SlotWriter output, RememberManager runState) {
-        output.endGroup();
+    public final void apply(StepContext context, Applier applier, SlotWriter slots, RememberManager rememberManager) {
+        slots.endGroup();
     }
 
-    public NoopStep(int i, int i1, int i2) {
-        super(i, i1, i2);
+    public NoopStep(int ints, int objects, int defaults) {
+        super(ints, objects, defaults);
     }
 }

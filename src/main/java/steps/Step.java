@@ -24,8 +24,8 @@ public abstract class Step {
     // Applies the change with the arguments in context.
     public abstract void apply(StepContext context, Applier applier, SlotWriter slots, RememberManager rememberManager);
 
-    // Name of the object argument at position i, for debug output.
-    public String typeName(int i) {
-        return "ObjectParameter(" + i + ")";
+    // Name of the object argument at the given position, for debug output.
+    public String typeName(int parameter) {
+        return "ObjectParameter(" + parameter + ")";
     }
 }

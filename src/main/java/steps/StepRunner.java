@@ -11,8 +11,8 @@ public final class StepRunner {
      */
     public final Operations processor = new Operations();
 
-    public final void run(Applier inputs, SlotWriter output, RememberManager runState) {
+    public final void run(Applier applier, SlotWriter slots, RememberManager rememberManager) {
         // Passes all three arguments through unchanged.
-        this.processor.executeAndFlushAllPendingOperations(inputs, output, runState);
+        this.processor.executeAndFlushAllPendingOperations(applier, slots, rememberManager);
     }
 }

@@ -1,4 +1,4 @@
-package g4;
+package steps;
 
 /**
  * Equality of parameter positions.
