@@ -1,4 +1,4 @@
-package h3;
+package viewmodel;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,4 +1,4 @@
-package h3;
+package viewmodel;
 
 import android.view.View;
 
@@ -6,9 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
-import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -21,22 +19,19 @@ public abstract class OwnerLocal {
      * the local yields null. The result may still be null if neither source has an owner.
      */
     public static ViewModelStoreOwner current(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startReplaceableGroup(-584162872);
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) composerImpl.consume(local);
+        composer.startReplaceableGroup(-584162872);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(local);
         // Falls back to the owner attached to the current view
         if (owner == null) {
-            owner = ViewTreeViewModelStoreOwner.get((View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+            owner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
         }
         // Closes the group opened above; the start and end calls must stay paired on every path.
-        composerImpl.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return owner;
     }
 
     static {
         // The local defaults to NO_OWNER when nothing provides a value.
-        OwnerDefaults noOwner = OwnerDefaults.NO_OWNER;
-        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-        local = new DynamicProvidableCompositionLocal(policy, noOwner);
+        local = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), OwnerDefaults.NO_OWNER);
     }
 }
