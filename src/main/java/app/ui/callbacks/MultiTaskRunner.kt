@@ -76,7 +76,7 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
             0 -> {
                 val content = (first as State<*>).value as ListContent
                 val listState = second as LazyListState
-                val keyIndexMap = KeyIndexMap(listState.position.nearestRange.value as IntRange, content)
+                val keyIndexMap = KeyIndexMap(listState.position.nearestRange.value, content)
                 return ItemRenderer(listState, content, third as LazyItemScope, keyIndexMap)
             }
             1 -> {
@@ -186,8 +186,7 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                 // The view loses its attach-state listener first, then the listener leaves the
                 // view's holder list.
                 view.removeOnAttachStateChangeListener(second as View.OnAttachStateChangeListener)
-                val listener = third as PoolingContainerListener
-                view.removePoolingContainerListener(listener)
+                view.removePoolingContainerListener(third as PoolingContainerListener)
             }
             else -> {
                 val running = third as MutableState<Boolean>
