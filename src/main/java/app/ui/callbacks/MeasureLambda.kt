@@ -23,8 +23,7 @@ class MeasureLambda(
     override fun invoke(width: Int, height: Int, placementBlock: Function1<*, *>): Any? {
         // Padding is added before constraining, so the constraints apply to the padded size; e.g.
         // width 100 plus padding 16 gives 116 before constrainWidth.
-        val paddedWidth = width + widthPadding
-        val constrainedWidth = Constraints(constraints).constrainWidth(paddedWidth)
+        val constrainedWidth = Constraints(constraints).constrainWidth(width + widthPadding)
         val constrainedHeight = Constraints(constraints).constrainHeight(height + heightPadding)
         // No alignment lines are reported.
         return scope.layout(
