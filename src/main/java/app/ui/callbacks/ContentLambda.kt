@@ -32,11 +32,11 @@ class ContentLambda(
     val defaults: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
-     * The incoming flag p2 is unused. The first changed value gets bit 0 set so the list call runs
+     * The incoming flags are unused. The first changed value gets bit 0 set so the list call runs
      * again instead of skipping. The second changed value is passed without that bit, and defaults
      * is passed unchanged so omitted arguments keep their default handling.
      */
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         ComposeInternals.lazyList(
             modifier,
             state,
@@ -51,7 +51,7 @@ class ContentLambda(
             verticalAlignment,
             horizontalArrangement,
             content,
-            p1,
+            composer,
             updateChangedFlags(changed or 1),
             updateChangedFlags(changed1),
             defaults,

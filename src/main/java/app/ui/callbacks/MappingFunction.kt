@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda
  * Single-argument lambda whose work is chosen by [variant].
  */
 class MappingFunction(val variant: Int) : Lambda<Any>(1), Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         when (variant) {
             0 -> {
                 // The cast only checks the receiver type; nothing is placed.
-                p1 as PlacementScope
+                argument as PlacementScope
                 return Unit
             }
             else -> {
                 // Builds a LazyListState from the first two numbers of the list.
-                val saved = p1 as List<*>
+                val saved = argument as List<*>
                 // The list needs at least two numbers; e.g. [3, 120] gives LazyListState(3, 120), and
                 // a shorter list throws IndexOutOfBoundsException.
                 return LazyListState((saved[0] as Number).toInt(), (saved[1] as Number).toInt())

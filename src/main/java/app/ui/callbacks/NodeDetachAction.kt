@@ -20,17 +20,17 @@ class NodeDetachAction(
     val items: List<*> = items
     val state: MutableState<*> = state
 
-    override fun invoke(p1: PlacementScope) {
+    override fun invoke(scope: PlacementScope) {
         val size = items.size
         for (i in 0 until size) {
             val item = items[i] as MeasuredItem
             // Identity check: pinnedItem is skipped here and placed after all other items. When it
             // is null, every item is placed.
             if (item !== pinnedItem) {
-                item.place(p1)
+                item.place(scope)
             }
         }
-        pinnedItem?.place(p1)
+        pinnedItem?.place(scope)
         // Read only for its side effect on state observation.
         state.value
     }

@@ -49,9 +49,9 @@ class SwitchingLambda(
     }
 
     /**
-     * The incoming flag p2 is ignored; only the captured flags are passed on.
+     * The incoming flags are ignored; only the captured flags are passed on.
      */
-    override fun invoke(p1: Composer, p2: Int) {
-        content(p1, p2)
+    override fun invoke(composer: Composer, flags: Int) {
+        content(composer, flags)
     }
 }
