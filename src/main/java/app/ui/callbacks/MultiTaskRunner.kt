@@ -16,7 +16,6 @@ import androidx.customview.poolingcontainer.removePoolingContainerListener
 import androidx.lifecycle.lifecycleScope
 import app.tracking.location.TrackingLoop
 import app.ui.actions.TrackingHolder
-import gestures.ScrollDelegate
 import kotlinx.coroutines.launch
 import lazy.KeyIndexMap
 import net.CertificateHolder
@@ -84,7 +83,7 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                 val rect = IntoViewContainer.localRectOf(container, second as LayoutCoordinates, third as Function0<Rect?>)
                 val result: Rect?
                 if (rect != null) {
-                    val scroller = container.scrollNode as ScrollDelegate
+                    val scroller = container.scrollNode
                     // A zero viewport size means the parents are not placed yet, so this throws
                     // IllegalStateException instead of computing an offset.
                     check(scroller.viewportSize != IntSize.Zero) {
@@ -145,7 +144,7 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                     val nodes = (third as NodeList).layoutNode.children()
                     val size = nodes.size
                     for (i in 0 until size) {
-                        val childLookahead = (nodes[i] as LayoutNode).coordinators.innerCoordinator.lookahead
+                        val childLookahead = nodes[i].coordinators.innerCoordinator.lookahead
                         if (childLookahead != null) {
                             childLookahead.placingForAlignment = placingForAlignment
                         }
@@ -158,7 +157,7 @@ class MultiTaskRunner(val first: Any?, val second: Any?, val third: Any?, val va
                     val nodes = (third as NodeList).layoutNode.children()
                     val size = nodes.size
                     for (i in 0 until size) {
-                        val childLookahead = (nodes[i] as LayoutNode).coordinators.innerCoordinator.lookahead
+                        val childLookahead = nodes[i].coordinators.innerCoordinator.lookahead
                         if (childLookahead != null) {
                             childLookahead.placingForAlignment = false
                         }
