@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope as LayoutMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainHeight
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  */
 @OptIn(ExperimentalFoundationApi::class)
 class MeasureLambda(
-    val scope: LayoutMeasureScope,
+    val scope: LazyLayoutMeasureScope,
     val constraints: Long,
     val widthPadding: Int,
     val heightPadding: Int,
@@ -23,8 +23,7 @@ class MeasureLambda(
     override fun invoke(width: Int, height: Int, placementBlock: Function1<*, *>): Any? {
         // Padding is added before constraining, so the constraints apply to the padded size; e.g.
         // width 100 plus padding 16 gives 116 before constrainWidth.
-        val paddedWidth = width + widthPadding
-        val constrainedWidth = Constraints(constraints).constrainWidth(paddedWidth)
+        val constrainedWidth = Constraints(constraints).constrainWidth(width + widthPadding)
         val constrainedHeight = Constraints(constraints).constrainHeight(height + heightPadding)
         // No alignment lines are reported.
         return scope.layout(
