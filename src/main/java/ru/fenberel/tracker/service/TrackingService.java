@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
 
 import androidx.core.app.NotificationCompat;
 
@@ -60,17 +61,14 @@ public final class TrackingService extends LifecycleService {
    public long pausedAtMs;
 
    public TrackingService() {
-      Boolean initialFlag = Boolean.FALSE;
-      this.isTracking = StateFlowKt.MutableStateFlow(initialFlag);
-      this.isPaused = StateFlowKt.MutableStateFlow(initialFlag);
+      this.isTracking = StateFlowKt.MutableStateFlow(false);
+      this.isPaused = StateFlowKt.MutableStateFlow(false);
       this.isPausedFlow = FlowKt.asStateFlow(this.isPaused);
-      Float zero = 0.0F;
-      this.distanceMeters = StateFlowKt.MutableStateFlow(zero);
+      this.distanceMeters = StateFlowKt.MutableStateFlow(0.0F);
       this.distanceMetersFlow = FlowKt.asStateFlow(this.distanceMeters);
-      Integer noDuration = 0;
-      this.durationSec = StateFlowKt.MutableStateFlow(noDuration);
+      this.durationSec = StateFlowKt.MutableStateFlow(0);
       this.durationSecFlow = FlowKt.asStateFlow(this.durationSec);
-      this.speed = StateFlowKt.MutableStateFlow(zero);
+      this.speed = StateFlowKt.MutableStateFlow(0.0F);
       this.speedFlow = FlowKt.asStateFlow(this.speed);
       this.pathPoints = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
       this.pathPointsFlow = FlowKt.asStateFlow(this.pathPoints);
@@ -88,7 +86,7 @@ public final class TrackingService extends LifecycleService {
       // The super call lets LifecycleService dispatch its lifecycle event before the binder is
       // returned.
       super.onBind(intent);
-      return (IBinder)this.binder;
+      return this.binder;
    }
 
    @Override
@@ -97,9 +95,9 @@ public final class TrackingService extends LifecycleService {
       this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
       AppDatabase db = AppDatabase.Companion.getInstance(this);
       this.repository = new ActivityRepository(db);
-      // Priority 100 asks for high accuracy. Updates come about every 3 s and only after at least
+      // Updates come about every 3 s and only after at least
       // 5 m of movement.
-      LocationRequest.Builder builder = new LocationRequest.Builder(100, 3000L);
+      LocationRequest.Builder builder = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 3000L);
       builder.setMinUpdateDistanceMeters(5.0F);
       LocationRequest request = builder.build();
 
@@ -128,8 +126,8 @@ public final class TrackingService extends LifecycleService {
 
    public final Notification buildNotification(String content) {
       Intent launch = new Intent(this, MainActivity.class);
-      // 67108864 is PendingIntent.FLAG_IMMUTABLE, which newer Android targets require.
-      PendingIntent contentIntent = PendingIntent.getActivity(this, 0, launch, 67108864);
+      // Newer Android targets require an immutable PendingIntent.
+      PendingIntent contentIntent = PendingIntent.getActivity(this, 0, launch, PendingIntent.FLAG_IMMUTABLE);
       // "fenberel_tracking" must be a registered notification channel on API 26 and above, or the
       // notification is not shown.
       NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "fenberel_tracking");
