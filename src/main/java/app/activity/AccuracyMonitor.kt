@@ -9,6 +9,7 @@ import app.tracking.location.SignalQuality
 import app.tracking.location.TrackingLocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ru.fenberel.tracker.data.ActivityRepository
@@ -37,7 +38,7 @@ class AccuracyMonitor(context: Context) : ViewModel() {
     init {
         try {
             // The same request as the tracking service: high accuracy, about every 3 s.
-            val request = LocationRequest.Builder(100, 3000L).build()
+            val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 3000L).build()
             fusedLocationClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
         } catch (e: SecurityException) {
             // location permission not granted; the signal stays SEARCHING
