@@ -6,7 +6,7 @@ import ru.fenberel.tracker.api.TrackPointDto
 internal suspend fun syncActivity(viewModel: AccuracyMonitor, activityId: Long) {
     // A missing activity or session returns early and leaves the status unchanged.
     val activity = viewModel.repository.getById(activityId) ?: return
-    val device = viewModel.sessions.loadSession() ?: return
+    val session = viewModel.sessions.loadSession() ?: return
     // Set before the upload so the card shows pending while points load and the request runs.
     viewModel.repository.updateStatus(activityId, "pending")
     val dtoPoints = viewModel.repository.getTrackPoints(activityId).map {
@@ -18,7 +18,7 @@ internal suspend fun syncActivity(viewModel: AccuracyMonitor, activityId: Long) 
         )
     }
     val result = viewModel.tracker.sendActivity(
-        token = device.sessionToken,
+        token = session.sessionToken,
         req = ActivityRequest(
             activity.type,
             activity.startedAt,
