@@ -1,17 +1,15 @@
 package serialization;
 
-import androidx.fragment.app.u_2;
-
 import kotlinx.serialization.SerializationException;
 
-import util.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UnknownFieldException extends SerializationException {
     /**
      * Uses flag 0, so this message skips the null check.
      */
     public UnknownFieldException(int index) {
-        this(u_2.i("An unknown field for index ", index), 0);
+        this("An unknown field for index " + index, 0);
     }
 
     public UnknownFieldException(String message, int flag) {
@@ -21,7 +19,7 @@ public class UnknownFieldException extends SerializationException {
     // Only flag 1 requires a non-null message
     private static String checkedMessage(String message, int flag) {
         if (flag == 1) {
-            ParcelUtils.requireNonNullArg(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
         return message;
     }

@@ -1,6 +1,6 @@
 package ru.fenberel.tracker.api;
 
-import androidx.fragment.app.u_2;
+import ru.fenberel.tracker.util.DataClassHelpers;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -117,10 +117,10 @@ public final class ActivityRequest {
         int result = type.hashCode() * 31;
         // Fields are folded with multiplier 31 in the same order equals compares them, so equal
         // requests get equal hashes.
-        int withStartedAt = u_2.e(startedAt, result, 31);
-        int withDuration = u_2.d(durationSec, withStartedAt, 31);
-        int withDistance = u_2.d(this.distanceM, withDuration, 31);
-        int withElevation = u_2.d(this.elevationGainM, withDistance, 31);
+        int withStartedAt = DataClassHelpers.hashStep(startedAt, result, 31);
+        int withDuration = DataClassHelpers.hashStep(durationSec, withStartedAt, 31);
+        int withDistance = DataClassHelpers.hashStep(this.distanceM, withDuration, 31);
+        int withElevation = DataClassHelpers.hashStep(this.elevationGainM, withDistance, 31);
         return track.hashCode() + withElevation;
     }
 

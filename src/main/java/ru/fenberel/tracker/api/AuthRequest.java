@@ -1,6 +1,6 @@
 package ru.fenberel.tracker.api;
 
-import androidx.fragment.app.u_2;
+import ru.fenberel.tracker.util.DataClassHelpers;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -101,8 +101,8 @@ public final class AuthRequest {
         // All four fields are folded in equals order. token, platform and appVersion must be
         // non-null here, or hashCode throws.
         int result = Long.hashCode(playerId) * 31;
-        int withToken = u_2.e(token, result, 31);
-        int withPlatform = u_2.e(platform, withToken, 31);
+        int withToken = DataClassHelpers.hashStep(token, result, 31);
+        int withPlatform = DataClassHelpers.hashStep(platform, withToken, 31);
         return appVersion.hashCode() + withPlatform;
     }
 

@@ -1,6 +1,6 @@
 package ru.fenberel.tracker.api;
 
-import androidx.fragment.app.u_2;
+import ru.fenberel.tracker.util.DataClassHelpers;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -104,8 +104,8 @@ public final class MeResponse {
         // Fields are folded in equals order. The defaulted fields are never null after either
         // constructor.
         int result = playerName.hashCode() * 31;
-        int withTeamName = u_2.e(teamName, result, 31);
-        int withTeamColor = u_2.e(teamColor, withTeamName, 31);
+        int withTeamName = DataClassHelpers.hashStep(teamName, result, 31);
+        int withTeamColor = DataClassHelpers.hashStep(teamColor, withTeamName, 31);
         return teamEmoji.hashCode() + withTeamColor;
     }
 

@@ -1,6 +1,6 @@
 package ru.fenberel.tracker.api;
 
-import androidx.fragment.app.u_2;
+import ru.fenberel.tracker.util.DataClassHelpers;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -212,7 +212,7 @@ public final class SessionResponse {
     public final int hashCode() {
         // Combines all five fields in declaration order with multiplier 31; sessionToken and
         // teamEmoji are dereferenced directly, so both must be non-null.
-        return this.teamEmoji.hashCode() + u_2.e(this.teamColor, u_2.e(this.teamName, u_2.e(this.playerName, this.sessionToken.hashCode() * 31, 31), 31), 31);
+        return this.teamEmoji.hashCode() + DataClassHelpers.hashStep(this.teamColor, DataClassHelpers.hashStep(this.teamName, DataClassHelpers.hashStep(this.playerName, this.sessionToken.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
@@ -227,6 +227,6 @@ public final class SessionResponse {
         sb.append(", teamColor=");
         sb.append(this.teamColor);
         sb.append(", teamEmoji=");
-        return u_2.p(sb, this.teamEmoji, ")");
+        return DataClassHelpers.appendLast(sb, this.teamEmoji, ")");
     }
 }

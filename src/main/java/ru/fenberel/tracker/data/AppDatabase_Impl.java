@@ -3,7 +3,7 @@ package ru.fenberel.tracker.data;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.fragment.app.u_2;
+import androidx.room.RoomDatabase;
 import androidx.room.InvalidationTracker;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
@@ -67,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           final Iterator _iterator = _callbacks.iterator();
           // Registered callbacks are not supported; any entry fails here.
           if (_iterator.hasNext()) {
-            u_2.D(_iterator.next());
+            asCallback(_iterator.next());
             throw null;
           }
         }
@@ -79,7 +79,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (_callbacks != null) {
           final Iterator _iterator = _callbacks.iterator();
           if (_iterator.hasNext()) {
-            u_2.D(_iterator.next());
+            asCallback(_iterator.next());
             throw null;
           }
         }
@@ -96,7 +96,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (_callbacks != null) {
           final Iterator _iterator = _callbacks.iterator();
           if (_iterator.hasNext()) {
-            u_2.D(_iterator.next());
+            asCallback(_iterator.next());
             throw null;
           }
         }
@@ -252,6 +252,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         return _activityDao;
       }
     }
+  }
+
+  // Casts a registered callback; a wrong element type throws ClassCastException.
+  private static RoomDatabase.Callback asCallback(Object callback) {
+    return (RoomDatabase.Callback) callback;
   }
 
   @Override
