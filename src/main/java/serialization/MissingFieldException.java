@@ -2,7 +2,7 @@ package serialization;
 
 import kotlinx.serialization.SerializationException;
 
-import util.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class MissingFieldException extends SerializationException {
      */
     public MissingFieldException(List list, String str, MissingFieldException missingFieldException) {
         super(str, missingFieldException);
-        ParcelUtils.requireNonNullArg(list, "missingFields");
+        Intrinsics.checkNotNullParameter(list, "missingFields");
         this.missingFields = list;
     }
 }

@@ -5,16 +5,15 @@ import android.content.SharedPreferences;
 
 import ru.fenberel.tracker.api.SessionResponse;
 
-import util.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionStore {
     public final SharedPreferences preferences;
 
     public SessionStore(Context context) {
-        ParcelUtils.requireNonNullArg(context, "context");
-        // Mode 0 opens the file privately to this app.
-        SharedPreferences prefs = context.getSharedPreferences("fenberel_prefs", 0);
-        ParcelUtils.requireNonNullResult(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences prefs = context.getSharedPreferences("fenberel_prefs", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         this.preferences = prefs;
     }
 
