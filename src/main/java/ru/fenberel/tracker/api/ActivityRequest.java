@@ -90,8 +90,7 @@ public final class ActivityRequest {
             return false;
         }
         ActivityRequest request = (ActivityRequest) other;
-        String otherType = request.type;
-        if (!Intrinsics.areEqual(this.type, otherType)) {
+        if (!Intrinsics.areEqual(this.type, request.type)) {
             return false;
         }
         if (!Intrinsics.areEqual(startedAt, request.startedAt)) {
@@ -175,7 +174,7 @@ public final class ActivityRequest {
             while (reading != 0) {
                 int index = input.decodeElementIndex(descriptor);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = 0;
                         continue;
                     case 0:
@@ -218,13 +217,12 @@ public final class ActivityRequest {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            CompositeEncoder elements = output;
-            elements.encodeStringElement(descriptor, 0, value.type);
-            elements.encodeStringElement(descriptor, 1, value.startedAt);
-            elements.encodeIntElement(descriptor, 2, value.durationSec);
-            elements.encodeIntElement(descriptor, 3, value.distanceM);
-            elements.encodeIntElement(descriptor, 4, value.elevationGainM);
-            elements.encodeSerializableElement(descriptor, 5, ActivityRequest.fieldSerializers[5], value.track);
+            output.encodeStringElement(descriptor, 0, value.type);
+            output.encodeStringElement(descriptor, 1, value.startedAt);
+            output.encodeIntElement(descriptor, 2, value.durationSec);
+            output.encodeIntElement(descriptor, 3, value.distanceM);
+            output.encodeIntElement(descriptor, 4, value.elevationGainM);
+            output.encodeSerializableElement(descriptor, 5, ActivityRequest.fieldSerializers[5], value.track);
             output.endStructure(descriptor);
         }
 
@@ -232,7 +230,6 @@ public final class ActivityRequest {
 
         @Override
         public KSerializer[] childSerializers() {
-            KSerializer[] fields = ActivityRequest.fieldSerializers;
             KSerializer[] serializers = new KSerializer[6];
             // Order must match descriptor indexes: two strings, three ints, then the list
             // serializer from fieldSerializers.
@@ -241,7 +238,7 @@ public final class ActivityRequest {
             serializers[2] = intSerializer;
             serializers[3] = intSerializer;
             serializers[4] = intSerializer;
-            serializers[5] = fields[5];
+            serializers[5] = ActivityRequest.fieldSerializers[5];
             return serializers;
         }
 

@@ -42,9 +42,8 @@ public final class ActivityResponse {
      * has no default and must be present.
      */
     public ActivityResponse() {
-        EmptyList empty = EmptyList.INSTANCE;
         activityId = 1L;
-        districtsCaptured = empty;
+        districtsCaptured = EmptyList.INSTANCE;
     }
 
     public ActivityResponse(int seen, long activityId, List districtsCaptured) {
@@ -72,8 +71,7 @@ public final class ActivityResponse {
             return false;
         }
         ActivityResponse response = (ActivityResponse) other;
-        long otherActivityId = response.activityId;
-        if (this.activityId != otherActivityId) {
+        if (this.activityId != response.activityId) {
             return false;
         }
         if (!Intrinsics.areEqual(districtsCaptured, response.districtsCaptured)) {
@@ -128,7 +126,7 @@ public final class ActivityResponse {
                 int index = input.decodeElementIndex(descriptor);
                 // -1 ends the loop, index 0 reads the id, index 1 reads the list, and anything
                 // else throws.
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
@@ -154,14 +152,13 @@ public final class ActivityResponse {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            CompositeEncoder elements = output;
-            elements.encodeLongElement(descriptor, 0, value.activityId);
+            output.encodeLongElement(descriptor, 0, value.activityId);
             // An empty list is skipped unless the format encodes defaults. Decoding restores it as
             // empty, so the value round-trips.
-            boolean encodeDefaults = elements.shouldEncodeElementDefault(descriptor, 1);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 1);
             List districtsCaptured = value.districtsCaptured;
             if (encodeDefaults || !Intrinsics.areEqual(districtsCaptured, EmptyList.INSTANCE)) {
-                elements.encodeSerializableElement(descriptor, 1, ActivityResponse.fieldSerializers[1], districtsCaptured);
+                output.encodeSerializableElement(descriptor, 1, ActivityResponse.fieldSerializers[1], districtsCaptured);
             }
             output.endStructure(descriptor);
         }
@@ -170,9 +167,8 @@ public final class ActivityResponse {
 
         @Override
         public KSerializer[] childSerializers() {
-            KSerializer[] fields = ActivityResponse.fieldSerializers;
             // Index 0 is the long id, index 1 the list serializer, matching descriptor order.
-            return new KSerializer[]{LongSerializer.INSTANCE, fields[1]};
+            return new KSerializer[]{LongSerializer.INSTANCE, ActivityResponse.fieldSerializers[1]};
         }
 
         @Override

@@ -80,8 +80,7 @@ public final class AuthRequest {
             return false;
         }
         AuthRequest request = (AuthRequest) other;
-        long otherPlayerId = request.playerId;
-        if (this.playerId != otherPlayerId) {
+        if (this.playerId != request.playerId) {
             return false;
         }
         if (!Intrinsics.areEqual(token, request.token)) {
@@ -149,7 +148,7 @@ public final class AuthRequest {
                 int index = input.decodeElementIndex(descriptor);
                 // Keys may arrive in any order and each sets its own bit. -1 ends the loop, and an
                 // index above 3 throws.
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
@@ -183,21 +182,20 @@ public final class AuthRequest {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            CompositeEncoder elements = output;
-            elements.encodeLongElement(descriptor, 0, value.playerId);
-            elements.encodeStringElement(descriptor, 1, value.token);
-            boolean encodePlatformDefault = elements.shouldEncodeElementDefault(descriptor, 2);
+            output.encodeLongElement(descriptor, 0, value.playerId);
+            output.encodeStringElement(descriptor, 1, value.token);
+            boolean encodePlatformDefault = output.shouldEncodeElementDefault(descriptor, 2);
             String platform = value.platform;
             // "android" is omitted unless the format encodes defaults. The decode constructor
             // fills it back in, so the value survives a round trip.
             if (encodePlatformDefault || !Intrinsics.areEqual(platform, "android")) {
-                elements.encodeStringElement(descriptor, 2, platform);
+                output.encodeStringElement(descriptor, 2, platform);
             }
-            boolean encodeVersionDefault = elements.shouldEncodeElementDefault(descriptor, 3);
+            boolean encodeVersionDefault = output.shouldEncodeElementDefault(descriptor, 3);
             String appVersion = value.appVersion;
             // An empty appVersion is omitted the same way and restored as "" on decoding.
             if (encodeVersionDefault || !Intrinsics.areEqual(appVersion, "")) {
-                elements.encodeStringElement(descriptor, 3, appVersion);
+                output.encodeStringElement(descriptor, 3, appVersion);
             }
             output.endStructure(descriptor);
         }

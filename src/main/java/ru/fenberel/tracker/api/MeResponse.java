@@ -83,8 +83,7 @@ public final class MeResponse {
             return false;
         }
         MeResponse response = (MeResponse) other;
-        String otherPlayerName = response.playerName;
-        if (!Intrinsics.areEqual(this.playerName, otherPlayerName)) {
+        if (!Intrinsics.areEqual(this.playerName, response.playerName)) {
             return false;
         }
         if (!Intrinsics.areEqual(teamName, response.teamName)) {
@@ -151,7 +150,7 @@ public final class MeResponse {
             while (reading != 0) {
                 int index = input.decodeElementIndex(descriptor);
                 // -1 ends the loop, keys may come in any order, and indexes above 3 throw.
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
@@ -185,25 +184,24 @@ public final class MeResponse {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            CompositeEncoder elements = output;
-            elements.encodeStringElement(descriptor, 0, value.playerName);
+            output.encodeStringElement(descriptor, 0, value.playerName);
             // Each team field is written only if the format encodes defaults or the value differs
             // from its default. Decoding restores an omitted field to the same default, so values
             // round-trip.
-            boolean encodeNameDefault = elements.shouldEncodeElementDefault(descriptor, 1);
+            boolean encodeNameDefault = output.shouldEncodeElementDefault(descriptor, 1);
             String teamName = value.teamName;
             if (encodeNameDefault || !Intrinsics.areEqual(teamName, "")) {
-                elements.encodeStringElement(descriptor, 1, teamName);
+                output.encodeStringElement(descriptor, 1, teamName);
             }
-            boolean encodeColorDefault = elements.shouldEncodeElementDefault(descriptor, 2);
+            boolean encodeColorDefault = output.shouldEncodeElementDefault(descriptor, 2);
             String teamColor = value.teamColor;
             if (encodeColorDefault || !Intrinsics.areEqual(teamColor, "#1a73e8")) {
-                elements.encodeStringElement(descriptor, 2, teamColor);
+                output.encodeStringElement(descriptor, 2, teamColor);
             }
-            boolean encodeEmojiDefault = elements.shouldEncodeElementDefault(descriptor, 3);
+            boolean encodeEmojiDefault = output.shouldEncodeElementDefault(descriptor, 3);
             String teamEmoji = value.teamEmoji;
             if (encodeEmojiDefault || !Intrinsics.areEqual(teamEmoji, "\ud83d\udd35")) {
-                elements.encodeStringElement(descriptor, 3, teamEmoji);
+                output.encodeStringElement(descriptor, 3, teamEmoji);
             }
             output.endStructure(descriptor);
         }

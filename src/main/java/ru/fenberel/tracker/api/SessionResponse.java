@@ -89,8 +89,7 @@ public final class SessionResponse {
             String teamEmoji = null;
             while (decoding) {
                 int index = composite.decodeElementIndex(serialDescriptor);
-                // -1 is CompositeDecoder.DECODE_DONE, the end of the structure.
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (index == 0) {
                     sessionToken = composite.decodeStringElement(serialDescriptor, 0);
@@ -137,18 +136,17 @@ public final class SessionResponse {
             Intrinsics.checkNotNullParameter(sessionResponse, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder elementEncoder = composite;
-            elementEncoder.encodeStringElement(serialDescriptor, 0, sessionResponse.sessionToken);
-            elementEncoder.encodeStringElement(serialDescriptor, 1, sessionResponse.playerName);
+            composite.encodeStringElement(serialDescriptor, 0, sessionResponse.sessionToken);
+            composite.encodeStringElement(serialDescriptor, 1, sessionResponse.playerName);
             // Optional fields are written only when forced or when they differ from their defaults
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(sessionResponse.teamName, "")) {
-                elementEncoder.encodeStringElement(serialDescriptor, 2, sessionResponse.teamName);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(sessionResponse.teamName, "")) {
+                composite.encodeStringElement(serialDescriptor, 2, sessionResponse.teamName);
             }
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(sessionResponse.teamColor, "#1a73e8")) {
-                elementEncoder.encodeStringElement(serialDescriptor, 3, sessionResponse.teamColor);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(sessionResponse.teamColor, "#1a73e8")) {
+                composite.encodeStringElement(serialDescriptor, 3, sessionResponse.teamColor);
             }
-            if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(sessionResponse.teamEmoji, "\ud83d\udd35")) {
-                elementEncoder.encodeStringElement(serialDescriptor, 4, sessionResponse.teamEmoji);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(sessionResponse.teamEmoji, "\ud83d\udd35")) {
+                composite.encodeStringElement(serialDescriptor, 4, sessionResponse.teamEmoji);
             }
             composite.endStructure(serialDescriptor);
         }

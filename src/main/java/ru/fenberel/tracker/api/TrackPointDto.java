@@ -79,7 +79,7 @@ public final class TrackPointDto {
             boolean decoding = true;
             while (decoding) {
                 int index = composite.decodeElementIndex(serialDescriptor);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (index == 0) {
                     lat = composite.decodeDoubleElement(serialDescriptor, 0);
@@ -123,12 +123,11 @@ public final class TrackPointDto {
             Intrinsics.checkNotNullParameter(trackPointDto, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            CompositeEncoder elementEncoder = composite;
-            elementEncoder.encodeDoubleElement(serialDescriptor, 0, trackPointDto.lat);
-            elementEncoder.encodeDoubleElement(serialDescriptor, 1, trackPointDto.lon);
+            composite.encodeDoubleElement(serialDescriptor, 0, trackPointDto.lat);
+            composite.encodeDoubleElement(serialDescriptor, 1, trackPointDto.lon);
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, doubleSerializer, trackPointDto.alt);
-            elementEncoder.encodeLongElement(serialDescriptor, 3, trackPointDto.ts);
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, doubleSerializer, trackPointDto.alt);
+            composite.encodeLongElement(serialDescriptor, 3, trackPointDto.ts);
             composite.endStructure(serialDescriptor);
         }
     }
