@@ -1,21 +1,20 @@
 package app.coroutine
 
 import kotlin.coroutines.Continuation
-import app.coroutine.ContinuationBase as ContinuationImpl
-import kotlin.jvm.internal.Ref.ObjectRef as v_2
-import app.coroutine.f0_2
+import kotlin.jvm.internal.Ref
+import app.coroutine.FlowElements
 
 class ResultContinuation(
 
     completion: Continuation<Any?>?
 
-) : ContinuationImpl(completion) {
+) : ContinuationBase(completion) {
 
     @JvmField
     var result: Any? = null
 
     @JvmField
-    var ref: v_2<Any?>? = null
+    var ref: Ref.ObjectRef<Any?>? = null
 
     @JvmField
     var label = 0
@@ -33,7 +32,7 @@ class ResultContinuation(
         // object instead of creating a new continuation.
         label = label or Int.MIN_VALUE
 
-        return f0_2.r1(
+        return FlowElements.elementAtOrNull(
 
             0,
             null,

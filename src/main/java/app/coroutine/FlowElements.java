@@ -1,9 +1,5 @@
 package app.coroutine;
 
-import androidx.compose.runtime.Composer;
-
-import app.ui.ReportLinesKt;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -13,19 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * The report's composables called with an explicit composer, as their restart lambda
- * (ActivityDialogContent) does, and the suspending lookup that ResultContinuation resumes.
+ * The suspending lookup of one value of a flow, which ResultContinuation resumes.
  */
-public final class f0_2 {
-    private f0_2() {
-    }
-
-    public static void y(String label, String value, Composer composer, int changed) {
-        ReportLinesKt.ReportLine(label, value, composer, changed);
-    }
-
-    public static void w(String title, String date, Composer composer, int changed) {
-        ReportLinesKt.ReportHeader(title, date, composer, changed);
+public final class FlowElements {
+    private FlowElements() {
     }
 
     // The value the flow emits at index (0 for the first), or null when the flow ends before it.
@@ -33,7 +20,7 @@ public final class f0_2 {
     // IllegalArgumentException. ResultContinuation carries the found value across the suspension
     // and re-enters here with the sign bit of its label set.
     @SuppressWarnings("unchecked")
-    public static Object r1(int index, Object flow, Continuation<Object> completion) {
+    public static Object elementAtOrNull(int index, Object flow, Continuation<Object> completion) {
         ResultContinuation continuation;
         if (completion instanceof ResultContinuation
                 && (((ResultContinuation) completion).label & Integer.MIN_VALUE) != 0) {
