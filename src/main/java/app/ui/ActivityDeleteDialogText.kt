@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
- * indexStart 0 gives the title; every other value gives the body text, so cancelDeleteText renders
+ * part 0 gives the title; every other value gives the body text, so deleteWarningText renders
  * the irreversible-deletion warning.
  */
-internal class ActivityDeleteDialogText(private val indexStart: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-  override fun invoke(composer: Composer, fieldNumber: Int) {
-    when (indexStart) {
+internal class ActivityDeleteDialogText(private val part: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+  override fun invoke(composer: Composer, changed: Int) {
+    when (part) {
         0 -> {
           // Mask 0xb here, against 0x51 for the three-argument labels.
-          if ((fieldNumber and 0xb) == 2 && composer.skipping) {
+          if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
           } else {
             drawDialogText("Удалить активность?", false, composer, 6)
@@ -20,7 +20,7 @@ internal class ActivityDeleteDialogText(private val indexStart: Int) : Lambda<Un
           return
         }
         else -> {
-          if ((fieldNumber and 0xb) == 2 && composer.skipping) {
+          if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
           } else {
             drawDialogText("Активность будет удалена безвозвратно.", false, composer, 6)
@@ -33,6 +33,6 @@ internal class ActivityDeleteDialogText(private val indexStart: Int) : Lambda<Un
   companion object {
     val confirmDeleteText: ActivityDeleteDialogText = ActivityDeleteDialogText(0)
 
-    val cancelDeleteText: ActivityDeleteDialogText = ActivityDeleteDialogText(1)
+    val deleteWarningText: ActivityDeleteDialogText = ActivityDeleteDialogText(1)
   }
 }

@@ -11,8 +11,8 @@ internal class DialogButtonLabel(private val id: Int) : Lambda<Unit>(3), Functio
   override fun invoke(item: RowScope, composer: Composer, changed: Int) {
     when (id) {
         0 -> {
-          // The label is emitted unless the masked change bits equal exactly 0x10 and B() holds;
-          // then only P() runs. Every branch uses this check.
+          // The label is emitted unless the masked change bits equal exactly 0x10 and the composer
+          // is skipping; then only skipToGroupEnd() runs. Every branch uses this check.
           if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
           } else {
