@@ -73,7 +73,7 @@ public final class TrackPointDao_Impl implements TrackPointDao {
 
    @Override
    public Object insert(final TrackPoint point, Continuation<? super Long> $completion) {
-      return CoroutinesRoom.execute(this.__db, true, (Callable<Long>)(new Callable<Long>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
          @Override
          public Long call() {
             // endTransaction in finally rolls the insert back whenever setTransactionSuccessful
@@ -90,12 +90,12 @@ public final class TrackPointDao_Impl implements TrackPointDao {
 
             return result;
          }
-      }), $completion);
+      }, $completion);
    }
 
    @Override
    public Object insertAll(final List<TrackPoint> points, Continuation<? super List<Long>> $completion) {
-      return CoroutinesRoom.execute(this.__db, true, (Callable<List<Long>>)(new Callable<List<Long>>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
          @Override
          public List<Long> call() {
             TrackPointDao_Impl.this.__db.beginTransaction();
@@ -112,12 +112,12 @@ public final class TrackPointDao_Impl implements TrackPointDao {
 
             return result;
          }
-      }), $completion);
+      }, $completion);
    }
 
    @Override
    public Object deleteForActivity(final long activityId, Continuation<? super Unit> $completion) {
-      return CoroutinesRoom.execute(this.__db, true, (Callable<Unit>)(new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             // The shared statement is bound before the transaction starts. The outer finally hands
@@ -142,7 +142,7 @@ public final class TrackPointDao_Impl implements TrackPointDao {
 
             return result;
          }
-      }), $completion);
+      }, $completion);
    }
 
    @Override
@@ -151,7 +151,7 @@ public final class TrackPointDao_Impl implements TrackPointDao {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM track_points WHERE activityId = ? ORDER BY ts ASC", 1);
       _statement.bindLong(1, activityId);
       CancellationSignal _cancellationSignal = new CancellationSignal();
-      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, (Callable)(new Callable<List<TrackPoint>>() {
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<TrackPoint>>() {
          @Override
          public List<TrackPoint> call() {
             Cursor cursor = DBUtil.query(TrackPointDao_Impl.this.__db, _statement, false, null);
@@ -198,7 +198,7 @@ public final class TrackPointDao_Impl implements TrackPointDao {
 
             return points;
          }
-      }), $completion);
+      }, $completion);
    }
 
    /**
