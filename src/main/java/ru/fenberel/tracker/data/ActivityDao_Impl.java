@@ -326,7 +326,7 @@ public final class ActivityDao_Impl implements ActivityDao {
         }
       }
 
-      // Unlike the other reads, _statement.K() is not called after each query here; it is deferred
+      // Unlike the other reads, _statement.release() is not called after each query here; it is deferred
       // until this callable is finalized.
       @Override
       public void finalize() {
