@@ -41,7 +41,7 @@ class TrackerClient : TrackerApi {
     // До трёх попыток с паузами 1, 2 и 4 секунды после каждой неудачи
     override suspend fun sendActivity(token: String, req: ActivityRequest): Result<ActivityResponse> {
         var lastError: Exception? = null
-        for (delay in listOf(1000L, 2000L, 4000L)) {
+        for (pauseMs in listOf(1000L, 2000L, 4000L)) {
             val res = try {
                 client.post("$baseUrl/tracker/activity") {
                     header(HttpHeaders.Authorization, "Bearer $token")
@@ -60,10 +60,9 @@ class TrackerClient : TrackerApi {
                 422  -> return Result.failure(Exception("Активность отклонена сервером (нереалистичная скорость)"))
                 else -> lastError = Exception("HTTP ${res.status.value}")
             }
-            // Inside the loop, delay is the loop's Long, so this suspends for that many
-            // milliseconds. The pause also runs after the third attempt, so a total failure
+            // The pause also runs after the third attempt, so a total failure
             // returns after about 1 + 2 + 4 = 7 seconds plus request time.
-            delay(delay)
+            delay(pauseMs)
         }
         return Result.failure(lastError ?: Exception("Unknown error"))
     }
