@@ -13,11 +13,11 @@ import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 
 /**
  * Finds the serializer of a generic class for its type arguments, for the parametrized caches:
- * FIRST the serializer itself, SECOND its nullable form.
+ * PLAIN the serializer itself, NULLABLE its nullable form.
  */
 public enum ObjectSerializers implements Function2<KClass<Object>, List<? extends KType>, KSerializer<Object>> {
-    FIRST,
-    SECOND;
+    PLAIN,
+    NULLABLE;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -27,7 +27,7 @@ public enum ObjectSerializers implements Function2<KClass<Object>, List<? extend
                 SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), types, true);
         KSerializer<Object> serializer = (KSerializer<Object>)
                 SerializersKt.parametrizedSerializerOrNull(kClass, serializers, () -> types.get(0).getClassifier());
-        if (this == SECOND && serializer != null) {
+        if (this == NULLABLE && serializer != null) {
             return BuiltinSerializersKt.getNullable(serializer);
         }
         return serializer;

@@ -9,12 +9,12 @@ import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
- * Finds the serializer of a class for the class-keyed caches: FIRST the serializer itself, SECOND
+ * Finds the serializer of a class for the class-keyed caches: PLAIN the serializer itself, NULLABLE
  * its nullable form.
  */
 public enum PrimitiveSerializers implements Function1<KClass<?>, KSerializer<Object>> {
-    FIRST,
-    SECOND;
+    PLAIN,
+    NULLABLE;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -24,7 +24,7 @@ public enum PrimitiveSerializers implements Function1<KClass<?>, KSerializer<Obj
         if (serializer == null) {
             serializer = (KSerializer<Object>) SerializersCacheKt.polymorphicIfInterface(kClass);
         }
-        if (this == SECOND && serializer != null) {
+        if (this == NULLABLE && serializer != null) {
             return BuiltinSerializersKt.getNullable(serializer);
         }
         return serializer;

@@ -5,20 +5,16 @@ import kotlinx.serialization.internal.ParametrizedSerializerCache;
 import kotlinx.serialization.internal.SerializerCache;
 
 public abstract class Serializers {
-    public static final SerializerCache first;
-    public static final SerializerCache second;
-    public static final ParametrizedSerializerCache firstTyped;
-    public static final ParametrizedSerializerCache secondTyped;
+    public static final SerializerCache serializersCache;
+    public static final SerializerCache nullableSerializersCache;
+    public static final ParametrizedSerializerCache parametrizedSerializersCache;
+    public static final ParametrizedSerializerCache nullableParametrizedSerializersCache;
 
     static {
-        PrimitiveSerializers firstSerializer = PrimitiveSerializers.FIRST;
         // createCache keys by ClassValue where the platform has it, else by a concurrent map.
-        first = CachingKt.createCache(firstSerializer);
-        PrimitiveSerializers secondSerializer = PrimitiveSerializers.SECOND;
-        second = CachingKt.createCache(secondSerializer);
-        ObjectSerializers firstObj = ObjectSerializers.FIRST;
-        firstTyped = CachingKt.createParametrizedCache(firstObj);
-        ObjectSerializers secondObj = ObjectSerializers.SECOND;
-        secondTyped = CachingKt.createParametrizedCache(secondObj);
+        serializersCache = CachingKt.createCache(PrimitiveSerializers.PLAIN);
+        nullableSerializersCache = CachingKt.createCache(PrimitiveSerializers.NULLABLE);
+        parametrizedSerializersCache = CachingKt.createParametrizedCache(ObjectSerializers.PLAIN);
+        nullableParametrizedSerializersCache = CachingKt.createParametrizedCache(ObjectSerializers.NULLABLE);
     }
 }
