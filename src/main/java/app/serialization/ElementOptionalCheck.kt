@@ -6,8 +6,8 @@ class ElementOptionalCheck(private val receiver: ElementHolder) : (SerialDescrip
     override fun invoke(descriptor: SerialDescriptor, index: Int): Boolean {
         // True only when the element is not marked optional yet its type is nullable; the result
         // is both stored on the receiver and returned.
-        val isGsonOptional = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable
-        this.receiver.isOptional = isGsonOptional
-        return isGsonOptional
+        val isImplicitlyOptional = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable
+        this.receiver.isOptional = isImplicitlyOptional
+        return isImplicitlyOptional
     }
 }
