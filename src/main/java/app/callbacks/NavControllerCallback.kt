@@ -9,10 +9,10 @@ import app.navigation.NavRouteBuilder
  * that replaces the old one on the back stack.
  */
 class NavControllerCallback(private val navController: NavHostController, private val index: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         when (index) {
-            1 -> navController.navigate("tracking/$p1")
-            2 -> navController.navigate("summary/$p1")
+            1 -> navController.navigate("tracking/$argument")
+            2 -> navController.navigate("summary/$argument")
             else -> navController.navigate("home", NavRouteBuilder.homeNavOptions)
         }
     }

@@ -7,16 +7,16 @@ import androidx.navigation.PopUpToBuilder
 
 // Shared lambda for navigate options, pop-up rules and argument types, selected by index.
 class NavRouteBuilder(private val index: Int) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+    override fun invoke(builder: Any) {
         when (index) {
             // Each index expects one builder type: 1, 3, 6 and 9 take NavOptionsBuilder; 0, 2, 5
             // and 8 take PopUpToBuilder; 4 and 7 take NavArgumentBuilder. Any other argument type
             // throws ClassCastException.
-            1, 3, 6, 9 -> navigateTo(p1 as NavOptionsBuilder)
-            0, 2, 5, 8 -> popUpToInclusive(p1 as PopUpToBuilder)
+            1, 3, 6, 9 -> navigateTo(builder as NavOptionsBuilder)
+            0, 2, 5, 8 -> popUpToInclusive(builder as PopUpToBuilder)
             // Only index 7 reaches the else branch, so it gets the long type.
-            4 -> (p1 as NavArgumentBuilder).type = firstType
-            else -> (p1 as NavArgumentBuilder).type = secondType
+            4 -> (builder as NavArgumentBuilder).type = stringType
+            else -> (builder as NavArgumentBuilder).type = longType
         }
     }
 
@@ -36,8 +36,8 @@ class NavRouteBuilder(private val index: Int) : Function1<Any, Unit> {
     }
 
     companion object {
-        private val firstType = NavType.StringType
-        private val secondType = NavType.LongType
+        private val stringType = NavType.StringType
+        private val longType = NavType.LongType
         @JvmField
         val authDestination: NavRouteBuilder = NavRouteBuilder(0)
         @JvmField
