@@ -12,9 +12,9 @@ public final class MissingFieldException extends SerializationException {
     /**
      * The list of missing fields must not be null; the cause can be another MissingFieldException.
      */
-    public MissingFieldException(List list, String str, MissingFieldException missingFieldException) {
-        super(str, missingFieldException);
-        Intrinsics.checkNotNullParameter(list, "missingFields");
-        this.missingFields = list;
+    public MissingFieldException(List missingFields, String message, MissingFieldException cause) {
+        super(message, cause);
+        Intrinsics.checkNotNullParameter(missingFields, "missingFields");
+        this.missingFields = missingFields;
     }
 }
