@@ -15,18 +15,17 @@ import app.wrappers.SwitchLambda
 class ComposableDestination(private val context: Context, private val navController: NavHostController, private val index: Int) {
     @Composable
     fun AnimatedContentScope.composeScreen(backStackEntry: NavBackStackEntry) {
-        val destinationIndex = index
         // Index 0 renders the tracking screen and any other index renders the summary screen.
-        if (destinationIndex == 0) {
+        if (index == 0) {
             val bundle = backStackEntry.arguments
             // If the arguments or the "type" key are missing, "run" is used.
             Screens.TrackingScreen(bundle?.getString("type") ?: "run", viewModel(factory = ActionViewModelFactory(context)), SwitchLambda(20, navController))
         } else {
-            val bundle2 = backStackEntry.arguments
+            val bundle = backStackEntry.arguments
             // With no arguments the summary renders nothing. A missing "activityId" makes
             // Bundle.getLong return 0.
-            if (bundle2 != null) {
-                Screens.SummaryScreen(viewModel(factory = SummaryViewModelFactory(bundle2.getLong("activityId"), context)), NavControllerCallback(navController, 3))
+            if (bundle != null) {
+                Screens.SummaryScreen(viewModel(factory = SummaryViewModelFactory(bundle.getLong("activityId"), context)), NavControllerCallback(navController, 3))
             }
         }
     }
