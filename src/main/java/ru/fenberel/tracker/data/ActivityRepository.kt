@@ -41,8 +41,8 @@ class ActivityRepository(private val db: AppDatabase) {
         db.activityDao().getById(id)?.let { db.activityDao().delete(it) }
     }
 
-    suspend fun insertTrackPoint(p: TrackPoint) {
-        db.trackPointDao().insert(p)
+    suspend fun insertTrackPoint(point: TrackPoint) {
+        db.trackPointDao().insert(point)
     }
 
     suspend fun getTrackPoints(activityId: Long) =
