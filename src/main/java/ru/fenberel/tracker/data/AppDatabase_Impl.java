@@ -197,7 +197,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Calling this on the main thread fails immediately.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = ((FrameworkSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Deferring foreign-key checks to commit makes the delete order irrelevant; by commit both
