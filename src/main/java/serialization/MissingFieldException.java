@@ -2,7 +2,7 @@ package serialization;
 
 import kotlinx.serialization.SerializationException;
 
-import util.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ public final class MissingFieldException extends SerializationException {
     /**
      * The list of missing fields must not be null; the cause can be another MissingFieldException.
      */
-    public MissingFieldException(List list, String str, MissingFieldException missingFieldException) {
-        super(str, missingFieldException);
-        ParcelUtils.requireNonNullArg(list, "missingFields");
-        this.missingFields = list;
+    public MissingFieldException(List missingFields, String message, MissingFieldException cause) {
+        super(message, cause);
+        Intrinsics.checkNotNullParameter(missingFields, "missingFields");
+        this.missingFields = missingFields;
     }
 }
