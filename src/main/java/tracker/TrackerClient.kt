@@ -60,8 +60,8 @@ class TrackerClient : TrackerApi {
                 422  -> return Result.failure(Exception("Активность отклонена сервером (нереалистичная скорость)"))
                 else -> lastError = Exception("HTTP ${res.status.value}")
             }
-            // The pause also runs after the third attempt, so a total failure
-            // returns after about 1 + 2 + 4 = 7 seconds plus request time.
+            // The pause also runs after the third attempt, so a total failure returns after about
+            // 1 + 2 + 4 = 7 seconds plus request time.
             delay(pauseMs)
         }
         return Result.failure(lastError ?: Exception("Unknown error"))

@@ -25,19 +25,19 @@ class SwitchLambda(@JvmField val caseIndex: Int) :
         val objectInstance = SwitchLambda(3)
     }
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
 
         when (caseIndex) {
 
             0 -> {
 
                 // Only the argument type is checked.
-                p1 as GraphicsLayerScope
+                argument as GraphicsLayerScope
             }
 
             1 -> {
 
-                val list = p1 as List<*>
+                val list = argument as List<*>
 
                 val first = list[0]
                 val textSaver = TextSavers.ANNOTATED_STRING
@@ -58,12 +58,12 @@ class SwitchLambda(@JvmField val caseIndex: Int) :
 
             2 -> {
 
-                p1 as List<*>
+                argument as List<*>
             }
 
             else -> {
 
-                p1 as ImeAction
+                argument as ImeAction
             }
         }
 

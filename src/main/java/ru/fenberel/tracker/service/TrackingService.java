@@ -95,8 +95,7 @@ public final class TrackingService extends LifecycleService {
       this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
       AppDatabase db = AppDatabase.Companion.getInstance(this);
       this.repository = new ActivityRepository(db);
-      // Updates come about every 3 s and only after at least
-      // 5 m of movement.
+      // Updates come about every 3 s and only after at least 5 m of movement.
       LocationRequest.Builder builder = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 3000L);
       builder.setMinUpdateDistanceMeters(5.0F);
       LocationRequest request = builder.build();
